@@ -1,0 +1,76 @@
+package info.lanvilia.com.gleichungssysteme;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+/**
+ * Second worked-example page of the addition topic, between AdditionBeispielActivity and
+ * AdditionUebungActivity.
+ */
+public class AdditionBeispiel2Activity extends AppCompatActivity {
+
+    private Intent MenuActivity;
+    private TextView textViewAdditionBeispiel10;
+    private TextView textViewAdditionBeispiel11;
+    private TextView textViewAdditionBeispiel12;
+    private TextView textViewAdditionBeispiel13;
+    private TextView textViewAdditionBeispiel14;
+    private TextView textViewAdditionBeispiel9;
+    private TextView textViewHintergrund;
+    private TextView textViewLinie1;
+    private TextView textViewTitel;
+    private Button buttonZurück;
+    private Button buttonWeiter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_addition_beispiel2);
+
+        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+
+        textViewHintergrund = (TextView)findViewById(R.id.textViewHintergrund);
+        textViewTitel = (TextView)findViewById(R.id.textViewTitel);
+
+        textViewAdditionBeispiel9 = (TextView)findViewById(R.id.textViewAdditionBeispiel9);
+        textViewAdditionBeispiel10 = (TextView)findViewById(R.id.textViewAdditionBeispiel10);
+        textViewAdditionBeispiel11 = (TextView)findViewById(R.id.textViewAdditionBeispiel11);
+        textViewAdditionBeispiel12 = (TextView)findViewById(R.id.textViewAdditionBeispiel12);
+        textViewAdditionBeispiel13 = (TextView)findViewById(R.id.textViewAdditionBeispiel13);
+        textViewAdditionBeispiel14 = (TextView)findViewById(R.id.textViewAdditionBeispiel14);
+
+        buttonWeiter = (Button)findViewById(R.id.buttonWeiter);
+        buttonZurück = (Button)findViewById(R.id.buttonZurück);
+    }
+
+    /**
+     * Back-page button handler. It must stay public void with one View argument to match an
+     * android:onClick binding. Calling finish() after startActivity keeps paging back and forth
+     * from stacking copies of these pages.
+     */
+    public void vorherigeSeite(View v) {
+        Intent intent = new Intent(this, AdditionBeispielActivity.class);
+        startActivity(intent);
+        finish();
+    }
+
+    public void nächsteSeite(View v) {
+        Intent intent = new Intent(this, AdditionUebungActivity.class);
+        startActivity(intent);
+        finish();
+    }
+
+    /**
+     * There is no super call, so the default back action does not run. The menu opens on top and
+     * this page stays on the back stack.
+     */
+    @Override
+    public void onBackPressed() { //Wenn der Zurück-Button des Nutzers betätigt wird, dann erstelle ein neuen Intent,
+        Intent intent = new Intent(getApplicationContext(), MenuAdditionActivity.class);
+        startActivity(intent);  //starte Activity
+        }
+}

@@ -1,0 +1,41 @@
+package info.lanvilia.com.gleichungssysteme;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.support.v7.app.AppCompatActivity;
+
+public class MainActivity extends AppCompatActivity {
+    Intent MenuActivity;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        // The intent is set a few lines below. This still works because the timer only uses it
+        // after 3 seconds.
+        begrüßeUser();  // begrüße den Benutzer mit einem Intro
+
+        // Zuordnung Activity Intent
+        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+    }
+
+
+
+    private void begrüßeUser() {
+        // The interval equals the total time, so only the final onFinish matters, and it opens the
+        // menu after 3 seconds.
+        new CountDownTimer(3000, 3000) {
+            @Override
+            public void onTick(long l) {
+            }
+            @Override
+            public void onFinish() {
+                startActivity(MenuActivity);
+            }
+        }.start();
+    }  // ends begrüße User intro
+
+} // ends activity main

@@ -1,0 +1,88 @@
+package info.lanvilia.com.gleichungssysteme;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Substitution sub-menu offering the step sequence, a worked example and an exercise.
+ */
+public class MenuEinsetzungActivity extends AppCompatActivity {
+
+    private Intent MenuActivity;
+    private TextView textViewTitel;
+    private TextView textViewSchild;
+    private TextView textViewSchrittfolge;
+    private TextView textViewBeispiel;
+    private TextView textViewÜbung;
+
+    @Override
+    protected void onCreate (Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_menu_einsetzung);
+
+        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+
+        // Buttons
+        initButtons ();
+
+        // Überschriften
+        textViewTitel = (TextView) findViewById(R.id.textViewTitel);
+        textViewSchild = (TextView) findViewById(R.id.textViewSchild);
+        textViewSchrittfolge = (TextView) findViewById(R.id.textViewSchrittfolge);
+        textViewBeispiel = (TextView) findViewById(R.id.textViewBeispiel);
+        textViewÜbung = (TextView) findViewById(R.id.textViewÜbung);
+
+    }
+
+    // Buttons
+    private void initButtons () {
+
+        // The listeners depend on setContentView having run in onCreate. Any id not present in
+        // activity_menu_einsetzung yields null and a NullPointerException here.
+        findViewById(R.id.textViewSchrittfolge).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent intent = new Intent(getApplicationContext(), SchrittEinsetzungActivity.class);
+                startActivity(intent);
+
+            }
+        });
+
+        findViewById(R.id.textViewBeispiel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent intent = new Intent(getApplicationContext(), EinsetzenBeispielActivity.class);
+                startActivity(intent);
+
+            }
+        });
+
+        findViewById(R.id.textViewÜbung).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent intent = new Intent(getApplicationContext(), EinsetzenUebungActivity.class);
+                startActivity(intent);
+
+            }
+        });
+    }
+
+    // Zurück zum Hauptmenü
+    @Override
+    public void onBackPressed() {
+
+        // A new Intent is built on every back press. Without super this activity stays alive
+        // beneath the main menu.
+        Intent intent = new Intent(getApplicationContext(), MenuActivity.class);
+        startActivity(intent);
+
+    }
+
+}

@@ -1,0 +1,88 @@
+package info.lanvilia.com.gleichungssysteme;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Equating sub-menu offering the step sequence, a worked example and an exercise.
+ */
+public class MenuGleichsetzungActivity extends AppCompatActivity {
+
+    private Intent MenuActivity;
+    private TextView textViewTitel;
+    private TextView textViewSchild;
+    private TextView textViewSchrittfolge;
+    private TextView textViewBeispiel;
+    private TextView textViewÜbung;
+
+    @Override
+    protected void onCreate (Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_menu_gleichsetzung);
+
+        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+
+        // Buttons
+        initButtons ();
+
+        // Überschriften
+        textViewTitel = (TextView) findViewById(R.id.textViewTitel);
+        textViewSchild = (TextView) findViewById(R.id.textViewSchild);
+        textViewSchrittfolge = (TextView) findViewById(R.id.textViewSchrittfolge);
+        textViewBeispiel = (TextView) findViewById(R.id.textViewBeispiel);
+        textViewÜbung = (TextView) findViewById(R.id.textViewÜbung);
+
+    }
+
+    // Buttons
+    private void initButtons () {
+
+        // Must run after setContentView: findViewById only finds views of the inflated layout. A
+        // missing id returns null and this call throws.
+        findViewById(R.id.textViewSchrittfolge).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent intent = new Intent(getApplicationContext(), GleichsetzungSchrittActivity.class);
+                startActivity(intent);
+
+            }
+        });
+
+        findViewById(R.id.textViewBeispiel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent intent = new Intent(getApplicationContext(), GleichsetzungBeispielActivity.class);
+                startActivity(intent);
+
+            }
+        });
+
+        findViewById(R.id.textViewÜbung).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent intent = new Intent(getApplicationContext(), GleichsetzungUebungActivity.class);
+                startActivity(intent);
+
+            }
+        });
+    }
+
+    // Zurück zum Hauptmenü
+    @Override
+    public void onBackPressed() {
+
+        // Overriding without super means back does not close this screen. The main menu is pushed
+        // on top of it instead.
+        Intent intent = new Intent(getApplicationContext(), MenuActivity.class);
+        startActivity(intent);
+
+    }
+
+}

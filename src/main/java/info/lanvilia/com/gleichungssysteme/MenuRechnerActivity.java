@@ -1,0 +1,85 @@
+package info.lanvilia.com.gleichungssysteme;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Calculator sub-menu leading to the solver, the configurator and the trainer.
+ */
+public class MenuRechnerActivity extends AppCompatActivity {
+
+    private Intent MenuActivity;
+    private TextView textViewTitel;
+    private TextView textViewSchild;
+    private TextView textViewRechner;
+    private TextView textViewKonfigurator;
+    private TextView textViewTrainer;
+
+    @Override
+    protected void onCreate (Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_menu_rechner);
+
+        // The field name equals the class name, yet MenuActivity.class is a class literal naming
+        // the activity type.
+        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+
+        // Buttons
+        initButtons ();
+
+        // Überschriften
+        textViewTitel = findViewById(R.id.textViewTitel);
+        textViewSchild = findViewById(R.id.textViewSchild);
+        textViewRechner = findViewById(R.id.textViewRechner);
+        textViewKonfigurator = findViewById(R.id.textViewKonfigurator);
+        textViewTrainer = findViewById(R.id.textViewTrainer);
+
+    }
+
+    // Buttons
+    private void initButtons () {
+
+        // Requires the layout from onCreate. An id not in activity_menu_rechner makes findViewById
+        // return null and this call throw.
+        findViewById(R.id.textViewRechner).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent intent = new Intent(getApplicationContext(), RechnerActivity.class);
+                startActivity(intent);
+
+            }
+        });
+
+        findViewById(R.id.textViewKonfigurator).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent intent = new Intent(getApplicationContext(), KonfiguratorActivity.class);
+                startActivity(intent);
+
+            }
+        });
+
+        findViewById(R.id.textViewTrainer).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent intent = new Intent(getApplicationContext(), TrainerActivity.class);
+                startActivity(intent);
+
+            }
+        });
+    }
+
+    // Zurück zum Hauptmenü
+    @Override
+    public void onBackPressed() {
+        // super is skipped, so this menu is not finished and stays under the main menu.
+        startActivity(MenuActivity);
+    }
+}

@@ -1,0 +1,75 @@
+package info.lanvilia.com.gleichungssysteme;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * A step page of the substitution topic. It only shows texts from activity_schritt_einsetzung, so
+ * all content changes are made in that layout.
+ */
+public class SchrittEinsetzungActivity extends AppCompatActivity {
+    private Intent MenuActivity;
+
+/** definiert SchrittEinsetzungActivity **/
+    private TextView textViewTitel, textViewHintergrund, textViewEinsetzen1, textViewEinsetzen2, textViewEinsetzen3, textViewEinsetzen4;
+    private TextView textViewEinsetzen5, textViewEinsetzen6, textViewEinsetzen7;
+    private ImageView imageView1;
+    private Button buttonZurück, buttonWeiter;
+
+/** Darstellung der Seite **/
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_schritt_einsetzung);
+
+/** Vernküpft die definierten Variablen mit der XML **/
+        textViewTitel = (TextView) findViewById(R.id.textViewTitel);
+        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+
+        textViewHintergrund = (TextView) findViewById(R.id.textViewHintergrund);
+        textViewEinsetzen1 = (TextView) findViewById(R.id.textViewEinsetzen1);
+        textViewEinsetzen2 = (TextView) findViewById(R.id.textViewEinsetzen2);
+        textViewEinsetzen3 = (TextView) findViewById(R.id.textViewEinsetzen3);
+        textViewEinsetzen4 = (TextView) findViewById(R.id.textViewEinsetzen4);
+        textViewEinsetzen5 = (TextView) findViewById(R.id.textViewEinsetzen5);
+        textViewEinsetzen6 = (TextView) findViewById(R.id.textViewEinsetzen6);
+        textViewEinsetzen7 = (TextView) findViewById(R.id.textViewEinsetzen7);
+
+
+    }
+
+/** Öffnet MenuEinsetzungActivity **/
+    public void vorherigeSeite (View v){
+        // Goes back to MenuEinsetzungActivity. finish() keeps this step page off the back stack.
+        Intent intent = new Intent(
+                SchrittEinsetzungActivity.this, MenuEinsetzungActivity.class
+        );
+        startActivity(intent);
+        finish();
+    }
+
+/** Öfnet EinsetzenBeispielActivity **/
+    public void nächsteSeite (View v){
+        // Goes on to EinsetzenBeispielActivity. finish() again keeps this step page off the back
+        // stack.
+        Intent intent = new Intent(
+                SchrittEinsetzungActivity.this, EinsetzenBeispielActivity.class
+        );
+        startActivity(intent);
+        finish();
+    }
+
+/** Definition des Zurück-Buttons **/
+    @Override
+    public void onBackPressed() {
+        // Replaces the default back behaviour. Neither super nor finish() is called, so this page
+        // stays on the back stack under the opened menu.
+        startActivity(new Intent(getApplicationContext(), MenuEinsetzungActivity.class));
+    }
+
+}
