@@ -26,8 +26,10 @@ final class Seiten {
         feld.setText(eingabe);
     }
 
+    /** Clicks, then lets the main thread run what the click posted, such as a timer's first tick. */
     static void klicke(Activity seite, int id) {
         seite.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void kreuze(Activity seite, int id) {
