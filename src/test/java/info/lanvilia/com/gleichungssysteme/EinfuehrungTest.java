@@ -184,7 +184,7 @@ public class EinfuehrungTest {
         assertTrue(nahe(bild, 5 * zelle, 6 * zelle, false));
         assertTrue(nahe(bild, 6 * zelle, 4 * zelle, false));
         assertFalse(nahe(bild, 5 * zelle, zelle, false));
-        // the black axes and grid
+        // the black axes, and an empty cell between the grid lines
         int yAchse = bild.getPixel(5 * zelle, 7 * zelle);
         int xAchse = bild.getPixel(zelle * 15 / 10, 4 * zelle);
         assertTrue(Color.alpha(yAchse) > 200 && Color.red(yAchse) < 60 && Color.blue(yAchse) < 60);

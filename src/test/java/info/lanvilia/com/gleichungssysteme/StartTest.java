@@ -3,7 +3,9 @@ package info.lanvilia.com.gleichungssysteme;
 import static info.lanvilia.com.gleichungssysteme.Seiten.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,7 +20,7 @@ public class StartTest {
         warte(2900);
         assertNull(geöffnet(intro));
         warte(100);
-        android.content.Intent menü = org.robolectric.Shadows.shadowOf(intro).getNextStartedActivity();
+        Intent menü = shadowOf(intro).getNextStartedActivity();
         assertEquals(MenuActivity.class.getName(), menü.getComponent().getClassName());
 
         MenuActivity hauptmenü = Robolectric.buildActivity(MenuActivity.class, menü).setup().get();
