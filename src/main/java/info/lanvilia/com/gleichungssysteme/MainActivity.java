@@ -7,6 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 
 public class MainActivity extends AppCompatActivity {
     Intent MenuActivity;
+    CountDownTimer timer;  // cancelled in onDestroy
 
 
     @Override
@@ -27,15 +28,23 @@ public class MainActivity extends AppCompatActivity {
     private void begrüßeUser() {
         // The interval equals the total time, so only the final onFinish matters, and it opens the
         // menu after 3 seconds.
-        new CountDownTimer(3000, 3000) {
+        timer = new CountDownTimer(3000, 3000) {
             @Override
             public void onTick(long l) {
             }
             @Override
             public void onFinish() {
                 startActivity(MenuActivity);
+                finish();  // the intro does not stay beneath the menu
             }
         }.start();
     }  // ends begrüße User intro
+
+    @Override
+    protected void onDestroy() {
+        // After a rotation or leaving the intro early, the old timer opens no menu.
+        timer.cancel();
+        super.onDestroy();
+    }
 
 } // ends activity main

@@ -65,8 +65,9 @@ public class MenuAdditionActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super is not called, so Back opens the main menu and leaves this activity on the back
-        // stack.
+        // super is not called. CLEAR_TOP returns to the main menu below and closes everything
+        // above it, this menu too, so the back stack does not grow.
+        MenuActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(MenuActivity);
     }
 }

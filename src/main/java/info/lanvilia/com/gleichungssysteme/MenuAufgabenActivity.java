@@ -79,8 +79,9 @@ public class MenuAufgabenActivity extends AppCompatActivity {
     // Zurück zum Hauptmenü
     @Override
     public void onBackPressed() {
-        // Since super is not called, this activity is not finished and the main menu opens on top
-        // of it.
+        // super is not called. CLEAR_TOP returns to the main menu below and closes everything
+        // above it, this menu too, so the back stack does not grow.
+        MenuActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(MenuActivity);
     }
 }

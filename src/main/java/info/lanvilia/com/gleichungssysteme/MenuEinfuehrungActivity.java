@@ -92,8 +92,9 @@ public class MenuEinfuehrungActivity extends AppCompatActivity {
     // Zurück zum Hauptmenü
     @Override
     public void onBackPressed() {
-        // Back never calls super, so this screen stays in the back stack below the freshly started
-        // main menu.
+        // super is not called. CLEAR_TOP returns to the main menu below and closes everything
+        // above it, this menu too, so the back stack does not grow.
+        MenuActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(MenuActivity);
     }
 }

@@ -78,9 +78,10 @@ public class MenuEinsetzungActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // A new Intent is built on every back press. Without super this activity stays alive
-        // beneath the main menu.
+        // super is not called. CLEAR_TOP returns to the main menu below and closes everything
+        // above it, this menu too, so the back stack does not grow.
         Intent intent = new Intent(getApplicationContext(), MenuActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
 
     }

@@ -78,9 +78,10 @@ public class MenuGleichsetzungActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // Overriding without super means back does not close this screen. The main menu is pushed
-        // on top of it instead.
+        // super is not called. CLEAR_TOP returns to the main menu below and closes everything
+        // above it, this menu too, so the back stack does not grow.
         Intent intent = new Intent(getApplicationContext(), MenuActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
 
     }

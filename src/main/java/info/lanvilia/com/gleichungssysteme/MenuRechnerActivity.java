@@ -79,7 +79,9 @@ public class MenuRechnerActivity extends AppCompatActivity {
     // Zurück zum Hauptmenü
     @Override
     public void onBackPressed() {
-        // super is skipped, so this menu is not finished and stays under the main menu.
+        // super is not called. CLEAR_TOP returns to the main menu below and closes everything
+        // above it, this menu too, so the back stack does not grow.
+        MenuActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(MenuActivity);
     }
 }
