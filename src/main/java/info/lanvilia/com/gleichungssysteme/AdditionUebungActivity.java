@@ -30,6 +30,7 @@ public class AdditionUebungActivity extends AppCompatActivity {
     private TextView textView3;
     private TextView textViewSchild;
     private TextView textViewKontrolle;
+    private CountDownTimer timer;  // the running message timer; the next check cancels it
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,6 +100,9 @@ public class AdditionUebungActivity extends AppCompatActivity {
 
     public void myKontrolle(View v) {
         closeKeyBoard(); //Schließe die zuvor geöffnete Tastatur
+        if (timer != null) {
+            timer.cancel();  // an older timer must not hide or overwrite the new verdict
+        }
         String eingabe1 = editTextLösungx.getText().toString(); //Lese den Inhalt des Editfeldes ein
         String eingabe2 = editTextLösungy.getText().toString(); //Lese den Inhalt des Editfeldes ein
 
@@ -106,8 +110,16 @@ public class AdditionUebungActivity extends AppCompatActivity {
         // the length test must stay ahead of the parsing.
         if( !eingabe1.equals("-") && !eingabe2.equals("-") ){ //Wenn keines der Eingabefelder nur das Zeichen "-" enthält
             if (eingabe1.length() > 0 && eingabe2.length() > 0) {
-                int lösungx = Integer.parseInt(eingabe1); //wandle die Eingabe in einen int um
-                int lösungy = Integer.parseInt(eingabe2); //wandle die Eingabe in einen int um
+                int lösungx, lösungy;
+                try {
+                    lösungx = Integer.parseInt(eingabe1); //wandle die Eingabe in einen int um
+                    lösungy = Integer.parseInt(eingabe2); //wandle die Eingabe in einen int um
+                } catch (NumberFormatException e) {
+                    // more digits than an int holds
+                    textViewKontrolle.setVisibility(View.VISIBLE);
+                    textViewKontrolle.setText(getResources().getString(R.string.toastFehler4));
+                    return;
+                }
 
                 // Only x = 2 together with y = -1 counts as right.
                 if (lösungx == 2 && lösungy == -1) { //Überprüfe, ob die Eingabe richtig ist
@@ -118,7 +130,7 @@ public class AdditionUebungActivity extends AppCompatActivity {
                     // Ticks every 50 ms for 3000 ms, about 60 times, each re-asserting VISIBLE.
                     // onFinish then hides the line and leaves the textViewKontrolleSystem2 text in
                     // it for the next showing.
-                    new CountDownTimer(3000, 50) { //Lasse den CountdownTimer starten
+                    timer = new CountDownTimer(3000, 50) { //Lasse den CountdownTimer starten
                         public void onTick(long millisUntilFinished) {
                             textViewKontrolle.setVisibility(View.VISIBLE); //Halte die Kontrollanzeige sichtbar
                         }
@@ -138,7 +150,7 @@ public class AdditionUebungActivity extends AppCompatActivity {
                 // timer's first tick, and hidden after 3 s.
                 textViewKontrolle.setText(getResources().getString(R.string.textViewSystemFehler1));
 
-                new CountDownTimer(3000, 50) {
+                timer = new CountDownTimer(3000, 50) {
                     public void onTick(long millisUntilFinished) {
                         textViewKontrolle.setVisibility(View.VISIBLE); //Halte die Kontrollanzeige sichtbar
                     }
@@ -151,7 +163,7 @@ public class AdditionUebungActivity extends AppCompatActivity {
             // Reached when a field holds only "-". It is shown for 3 s, like the empty-field
             // message.
             textViewKontrolle.setText(getResources().getString(R.string.toastFehler4));//Zeige die Fehlermeldung an
-            new CountDownTimer(3000, 50) {
+            timer = new CountDownTimer(3000, 50) {
                 public void onTick(long millisUntilFinished) {
                     textViewKontrolle.setVisibility(View.VISIBLE);
                 }

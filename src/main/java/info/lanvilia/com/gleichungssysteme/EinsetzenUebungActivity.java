@@ -22,6 +22,7 @@ public class EinsetzenUebungActivity extends AppCompatActivity {
     private Button buttonZurück, buttonKontrolle;
     private EditText editTextLösungx, editTextLösungy;
     private Intent MenuActivity;
+    private CountDownTimer timer;  // the running message timer; the next check cancels it
 
 
 
@@ -127,6 +128,9 @@ public class EinsetzenUebungActivity extends AppCompatActivity {
     public void myKontrolle(View v) {
 
         closeKeyBoard();
+        if (timer != null) {
+            timer.cancel();  // an older timer must not hide or overwrite the new verdict
+        }
 
         String eingabe1 = editTextLösungx.getText().toString();
         String eingabe2 = editTextLösungy.getText().toString();
@@ -138,7 +142,7 @@ public class EinsetzenUebungActivity extends AppCompatActivity {
             textViewKontrolle.setText(getResources().getString(R.string.toastFehler4));
             // The 50 ms interval makes onTick reassert visibility about every 50 ms. After 3000
             // ms, onFinish hides the message.
-            new CountDownTimer(3000, 50) {
+            timer = new CountDownTimer(3000, 50) {
 
                 public void onTick(long millisUntilFinished) {
                     textViewKontrolle.setVisibility(View.VISIBLE);
@@ -154,8 +158,16 @@ public class EinsetzenUebungActivity extends AppCompatActivity {
 
             if ((eingabe1.length() > 0) && (eingabe2.length() > 0)) {
 
-                int Eingabe1 = Integer.parseInt(eingabe1);
-                int Eingabe2 = Integer.parseInt(eingabe2);
+                int Eingabe1, Eingabe2;
+                try {
+                    Eingabe1 = Integer.parseInt(eingabe1);
+                    Eingabe2 = Integer.parseInt(eingabe2);
+                } catch (NumberFormatException e) {
+                    // more digits than an int holds
+                    textViewKontrolle.setVisibility(View.VISIBLE);
+                    textViewKontrolle.setText(getResources().getString(R.string.toastFehler4));
+                    return;
+                }
 
                 // Both values must match exactly. Swapped values (5 and 8) count as wrong.
                 if ((Eingabe1 == 8) && (Eingabe2 == 5)) {  //wenn Lösung richtig ist
@@ -163,7 +175,7 @@ public class EinsetzenUebungActivity extends AppCompatActivity {
                     textViewKontrolle.setVisibility(View.VISIBLE);
                     textViewKontrolle.setText(getResources().getString(R.string.textViewEinführungRichtig));
 
-                    new CountDownTimer(3000, 50) {
+                    timer = new CountDownTimer(3000, 50) {
                         public void onTick(long millisUntilFinished) {
                             textViewKontrolle.setVisibility(View.VISIBLE);
                         }
@@ -189,7 +201,7 @@ public class EinsetzenUebungActivity extends AppCompatActivity {
                 // Reached when either field is empty. The message is shown for 3 seconds and then
                 // hidden.
                 textViewKontrolle.setText(getResources().getString(R.string.textViewSystemFehler1));
-                new CountDownTimer(3000, 50) {
+                timer = new CountDownTimer(3000, 50) {
 
                     public void onTick(long millisUntilFinished) {
                         textViewKontrolle.setVisibility(View.VISIBLE);

@@ -22,6 +22,7 @@ public class GleichsetzungUebungActivity extends AppCompatActivity {
     private EditText editTextLösungx, editTextLösungy;
     private Button buttonKontrolle, buttonZurück;
     private Intent MenuActivity;
+    private CountDownTimer timer;  // the running message timer; the next check cancels it
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,6 +103,9 @@ public class GleichsetzungUebungActivity extends AppCompatActivity {
 
     public void myKontrolle(View v){
         closeKeyBoard();
+        if (timer != null) {
+            timer.cancel();  // an older timer must not hide or overwrite the new verdict
+        }
         final String eingabe1 = editTextLösungx.getText().toString();
         final String eingabe2 = editTextLösungy.getText().toString();
         // A lone "-" is a negative number still being typed. It is rejected here because
@@ -110,8 +114,16 @@ public class GleichsetzungUebungActivity extends AppCompatActivity {
             // Empty fields get an error message instead of being parsed, since parseInt throws on
             // an empty string.
             if(eingabe1.length()>0 && eingabe2.length()>0) {
-                final int x = Integer.parseInt(eingabe1);
-                final int y = Integer.parseInt(eingabe2);
+                final int x, y;
+                try {
+                    x = Integer.parseInt(eingabe1);
+                    y = Integer.parseInt(eingabe2);
+                } catch (NumberFormatException e) {
+                    // more digits than an int holds
+                    textViewKontrolle.setVisibility(View.VISIBLE);
+                    textViewKontrolle.setText(getResources().getString(R.string.toastFehler4));
+                    return;
+                }
                 // The fixed solution of this exercise.
                 if (x == -3 && y == 10) {
                     textViewKontrolle.setVisibility(View.VISIBLE);
@@ -120,7 +132,7 @@ public class GleichsetzungUebungActivity extends AppCompatActivity {
                     // Shows the success text for 3000 ms, re-asserting visibility every 50 ms.
                     // onFinish hides the view and swaps in the textViewKontrolleSystem2 text while
                     // it is invisible.
-                    new CountDownTimer(3000, 50) {
+                    timer = new CountDownTimer(3000, 50) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             textViewKontrolle.setVisibility(View.VISIBLE);
@@ -141,7 +153,7 @@ public class GleichsetzungUebungActivity extends AppCompatActivity {
             }else{
                 // Error for empty input, shown for 3 s and then hidden.
                 textViewKontrolle.setText(getResources().getString(R.string.textViewSystemFehler1));
-                new CountDownTimer(3000,50) {
+                timer = new CountDownTimer(3000,50) {
                     @Override
                     public void onTick(long l) {
                         textViewKontrolle.setVisibility(View.VISIBLE);
@@ -156,7 +168,7 @@ public class GleichsetzungUebungActivity extends AppCompatActivity {
         }else{
             // Error for a lone "-" in either field, shown for 3 s like the empty-input error.
             textViewKontrolle.setText(getResources().getString(R.string.toastFehler4));
-            new CountDownTimer(3000,50){
+            timer = new CountDownTimer(3000,50){
                 @Override
                 public void onTick(long l) {
                     textViewKontrolle.setVisibility(View.VISIBLE);

@@ -116,4 +116,11 @@ public class VerfahrenTest {
         warte(3000);
         assertFalse(sichtbar(übung, R.id.textViewKontrolle));
     }
+
+    @Test
+    public void exerciseRejectsANumberTooLongForAnInt() {
+        Activity übung = starte(kette[3]);
+        assertEquals(string(übung, R.string.toastFehler4), prüfe(übung, "99999999999", y));
+        assertTrue(sichtbar(übung, R.id.textViewKontrolle));
+    }
 }
