@@ -65,12 +65,13 @@ public class AdditionBeispiel2Activity extends AppCompatActivity {
     }
 
     /**
-     * There is no super call, so the default back action does not run. The menu opens on top and
-     * this page stays on the back stack.
+     * There is no super call, so the default back action does not run. CLEAR_TOP returns to the
+     * menu below and closes this page, so the back stack does not grow.
      */
     @Override
     public void onBackPressed() { //Wenn der Zurück-Button des Nutzers betätigt wird, dann erstelle ein neuen Intent,
         Intent intent = new Intent(getApplicationContext(), MenuAdditionActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);  //starte Activity
         }
 }

@@ -72,11 +72,12 @@ public class AdditionBeispielActivity extends AppCompatActivity {
 
     /**
      * The device back button skips the page chain and goes straight to MenuAdditionActivity.
-     * Without super or finish(), this page remains underneath it.
+     * CLEAR_TOP returns to the menu below and closes this page.
      */
     @Override
     public void onBackPressed() { //Wenn der Zurück-Button des Nutzers betätigt wird, dann erstelle ein neuen Intent,
         Intent intent = new Intent(getApplicationContext(), MenuAdditionActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);  //starte Activity
         }
 }

@@ -68,11 +68,12 @@ public class AdditionSchrittActivity extends AppCompatActivity {
     }
 
     /**
-     * No super call and no finish(), so the menu opens above and this page stays on the stack.
+     * No super call: CLEAR_TOP returns to the menu below and closes this page.
      */
     @Override
     public void onBackPressed() { //Wenn der Zurück-Button des Nutzers betätigt wird, dann erstelle ein neuen Intent,
         Intent intent = new Intent(getApplicationContext(), MenuAdditionActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);  //starte Activity
         }
 }

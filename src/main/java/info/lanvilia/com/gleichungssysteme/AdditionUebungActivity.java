@@ -184,12 +184,13 @@ public class AdditionUebungActivity extends AppCompatActivity {
     }
 
     /**
-     * Device back goes to MenuAdditionActivity without super or finish(), so this page stays on
-     * the stack.
+     * Device back goes to MenuAdditionActivity without super. CLEAR_TOP returns to the menu below
+     * and closes this page.
      */
     @Override
     public void onBackPressed() { //Wenn der Zurück-Button des Nutzers betätigt wird, dann erstelle ein neuen Intent,
         Intent intent = new Intent(getApplicationContext(), MenuAdditionActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);  //starte Activity
         }
 }

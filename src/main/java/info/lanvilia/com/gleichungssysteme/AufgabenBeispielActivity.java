@@ -36,6 +36,7 @@ public class AufgabenBeispielActivity extends AppCompatActivity {
     private Button buttonKontrolle;
     private EditText editTextLösungx;
     private EditText editTextLösungy;
+    private CountDownTimer timer;  // the running message timer; the next check cancels it
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,6 +114,9 @@ public class AufgabenBeispielActivity extends AppCompatActivity {
      */
     public void myKontrolle(View v) {
         closeKeyBoard(); //Schließe die zuvor geöffnete Tastatur
+        if (timer != null) {
+            timer.cancel();  // an older timer must not hide or overwrite the new verdict
+        }
         String eingabe1 = editTextLösungx.getText().toString(); //Lese den Inhalt des Editfeldes ein
         String eingabe2 = editTextLösungy.getText().toString(); //Lese den Inhalt des Editfeldes ein
 
@@ -120,8 +124,16 @@ public class AufgabenBeispielActivity extends AppCompatActivity {
         // length test must stay ahead of the parsing.
         if( !eingabe1.equals("-") && !eingabe2.equals("-") ){ //Wenn keines der Eingabefelder nur das Zeichen "-" enthält
             if (eingabe1.length() > 0 && eingabe2.length() > 0) {
-                int lösungx = Integer.parseInt(eingabe1); //wandle die Eingabe in einen int um
-                int lösungy = Integer.parseInt(eingabe2); //wandle die Eingabe in einen int um
+                int lösungx, lösungy;
+                try {
+                    lösungx = Integer.parseInt(eingabe1); //wandle die Eingabe in einen int um
+                    lösungy = Integer.parseInt(eingabe2); //wandle die Eingabe in einen int um
+                } catch (NumberFormatException e) {
+                    // more digits than an int holds
+                    textViewKontrolle.setVisibility(View.VISIBLE);
+                    textViewKontrolle.setText(getResources().getString(R.string.toastFehler4));
+                    return;
+                }
 
                 // Only x = 16 together with y = -4 is right.
                 if (lösungx == 16 && lösungy == -4) { //Überprüfe, ob die Eingabe richtig ist
@@ -132,7 +144,7 @@ public class AufgabenBeispielActivity extends AppCompatActivity {
                     // The interval equals the total time, so onTick runs once, at start. 3000 ms
                     // later onFinish hides the line and leaves textViewKontrolleSystem2 in it for
                     // the next showing.
-                    new CountDownTimer(3000, 3000) { //Lasse den CountdownTimer starten
+                    timer = new CountDownTimer(3000, 3000) { //Lasse den CountdownTimer starten
                         public void onTick(long millisUntilFinished) {
                             textViewKontrolle.setVisibility(View.VISIBLE); //Halte die Kontrollanzeige sichtbar
                         }
@@ -152,7 +164,7 @@ public class AufgabenBeispielActivity extends AppCompatActivity {
                 // hidden after 3 s.
                 textViewKontrolle.setText(getResources().getString(R.string.textViewSystemFehler1));
 
-                new CountDownTimer(3000, 3000) {
+                timer = new CountDownTimer(3000, 3000) {
                     public void onTick(long millisUntilFinished) {
                         textViewKontrolle.setVisibility(View.VISIBLE); //Halte die Kontrollanzeige sichtbar
                     }
@@ -164,7 +176,7 @@ public class AufgabenBeispielActivity extends AppCompatActivity {
         }else{
             // Field holding only "-": the message is shown for 3 s in the same way.
             textViewKontrolle.setText(getResources().getString(R.string.toastFehler4));//Zeige die Fehlermeldung an
-            new CountDownTimer(3000, 3000) {
+            timer = new CountDownTimer(3000, 3000) {
                 public void onTick(long millisUntilFinished) {
                     textViewKontrolle.setVisibility(View.VISIBLE);
                 }
@@ -194,12 +206,13 @@ public class AufgabenBeispielActivity extends AppCompatActivity {
     }
 
     /**
-     * Without super or finish(), MenuAufgabenActivity opens above and this page stays on the
-     * stack.
+     * Without super, CLEAR_TOP returns to MenuAufgabenActivity below and closes this page, so the
+     * stack does not grow.
      */
     @Override
     public void onBackPressed() { //Wenn der Zurück-Button des Nutzers betätigt wird, dann erstelle ein neuen Intent,
         Intent intent = new Intent(getApplicationContext(), MenuAufgabenActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);  //starte Activity
         }
 }

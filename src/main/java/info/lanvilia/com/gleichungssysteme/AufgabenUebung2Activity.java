@@ -23,6 +23,7 @@ public class AufgabenUebung2Activity extends AppCompatActivity {
      * the class literal.
      */
     private Intent MenuActivity;
+    private CountDownTimer timer;  // the running message timer; the next check cancels it
 
     private TextView textViewHintergrund,textViewTitel,textViewÜbung1a,textViewÜbung1b,textViewÜbung1c,textViewÜbung1d,textViewÜbung1e,textViewKontrolle1,textViewKontrolle2;
 
@@ -239,12 +240,20 @@ public class AufgabenUebung2Activity extends AppCompatActivity {
             //Prüfung, ob Feld leer
             if (eingabe1.length() > 0 && eingabe2.length() > 0 && eingabe3.length() > 0 && eingabe4.length() > 0 && eingabe5.length() > 0 && eingabe6.length() > 0) {
                 // Parsing starts only after all six fields are non-empty and none is just "-".
-                int nume1= Integer.parseInt(eingabe1);
-                int nume2= Integer.parseInt(eingabe2);
-                int nume3= Integer.parseInt(eingabe3);
-                int nume4= Integer.parseInt(eingabe4);
-                int nume5= Integer.parseInt(eingabe5);
-                int nume6= Integer.parseInt(eingabe6);
+                int nume1, nume2, nume3, nume4, nume5, nume6;
+                try {
+                    nume1= Integer.parseInt(eingabe1);
+                    nume2= Integer.parseInt(eingabe2);
+                    nume3= Integer.parseInt(eingabe3);
+                    nume4= Integer.parseInt(eingabe4);
+                    nume5= Integer.parseInt(eingabe5);
+                    nume6= Integer.parseInt(eingabe6);
+                } catch (NumberFormatException e) {
+                    // more digits than an int holds
+                    textViewKontrolle1.setVisibility(View.VISIBLE);
+                    textViewKontrolle1.setText(getResources().getString(R.string.toastFehler4));
+                    return;
+                }
 
                 //erste Zeile muss stimmen, zweite Zeile darf mit -1 multipliziert sein
                 if (nume1 == 2 && nume2 == 2 && nume3 == 32 && (nume4 == -1 && nume5 == 1 && nume6 == 8
@@ -272,6 +281,9 @@ public class AufgabenUebung2Activity extends AppCompatActivity {
     public void myKontrolle2(View v) {
         //Aufgerufen wenn fertig getippt
         closeKeyBoard();
+        if (timer != null) {
+            timer.cancel();  // an older timer must not hide or overwrite the new verdict
+        }
 
         //1. Schritt: Ablesen der Eingabe und parsen + Fehlerabfrage
         String eingabe1= editTextLösungx.getText().toString();
@@ -282,7 +294,7 @@ public class AufgabenUebung2Activity extends AppCompatActivity {
         if (eingabe1.equals("-") || eingabe2.equals("-")) {
             textViewKontrolle2.setText(getResources().getString(R.string.toastFehler4));
             //3 Sekunden angezeigt
-            new CountDownTimer(3000, 50) {
+            timer = new CountDownTimer(3000, 50) {
 
                 // With a 50 ms interval over 3000 ms this runs about 60 times, each time keeping
                 // the message VISIBLE.
@@ -299,8 +311,16 @@ public class AufgabenUebung2Activity extends AppCompatActivity {
         else {
             //Prüfung, ob Feld leer
             if (eingabe1.length() > 0 && eingabe2.length() > 0) {
-                int nume1= Integer.parseInt(eingabe1);
-                int nume2= Integer.parseInt(eingabe2);
+                int nume1, nume2;
+                try {
+                    nume1= Integer.parseInt(eingabe1);
+                    nume2= Integer.parseInt(eingabe2);
+                } catch (NumberFormatException e) {
+                    // more digits than an int holds
+                    textViewKontrolle2.setVisibility(View.VISIBLE);
+                    textViewKontrolle2.setText(getResources().getString(R.string.toastFehler4));
+                    return;
+                }
 
                 // The expected solution is x = 4, y = 12, which satisfies both accepted forms of
                 // the rows above.
@@ -308,7 +328,7 @@ public class AufgabenUebung2Activity extends AppCompatActivity {
                     textViewKontrolle2.setVisibility(View.VISIBLE);
                     textViewKontrolle2.setText(getResources().getString(R.string.textViewEinführungRichtig));
                     //3 Sekunden angezeigt
-                    new CountDownTimer(3000, 50) {
+                    timer = new CountDownTimer(3000, 50) {
 
                         public void onTick(long millisUntilFinished) {
                             textViewKontrolle2.setVisibility(View.VISIBLE);
@@ -334,7 +354,7 @@ public class AufgabenUebung2Activity extends AppCompatActivity {
             } else {
                 textViewKontrolle2.setText(getResources().getString(R.string.textViewSystemFehler1));
                 //3 Sekunden angezeigt
-                new CountDownTimer(3000, 50) {
+                timer = new CountDownTimer(3000, 50) {
 
                     public void onTick(long millisUntilFinished) {
                         textViewKontrolle2.setVisibility(View.VISIBLE);
@@ -361,7 +381,8 @@ public class AufgabenUebung2Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         //MenuAufgabenActivity öffnen
-        startActivity(new Intent(getApplicationContext(), MenuAufgabenActivity.class));
+        // CLEAR_TOP returns to the menu below and closes this page, so the back stack does not grow.
+        startActivity(new Intent(getApplicationContext(), MenuAufgabenActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 
     }
 

@@ -212,8 +212,8 @@ public class EinfuehrungActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // System back opens the introduction menu instead of the default back handling. This page
-        // is not finished here and stays beneath the menu.
-        startActivity(new Intent(getApplicationContext(), MenuEinfuehrungActivity.class));
+        // System back opens the introduction menu instead of the default back handling. CLEAR_TOP
+        // returns to the menu below and closes this page.
+        startActivity(new Intent(getApplicationContext(), MenuEinfuehrungActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 }

@@ -71,8 +71,8 @@ public class EinsetzenBeispiel2Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // System back jumps to the Einsetzung menu rather than to the previous example, and this
-        // page stays running beneath it.
-        startActivity(new Intent(getApplicationContext(), MenuEinsetzungActivity.class));
+        // System back jumps to the Einsetzung menu rather than to the previous example. CLEAR_TOP
+        // returns to the menu below and closes this page.
+        startActivity(new Intent(getApplicationContext(), MenuEinsetzungActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 }

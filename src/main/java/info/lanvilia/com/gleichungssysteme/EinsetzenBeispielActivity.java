@@ -80,8 +80,8 @@ public class EinsetzenBeispielActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // System back leaves the example sequence for the Einsetzung menu without finishing this
-        // page.
-        startActivity(new Intent(getApplicationContext(), MenuEinsetzungActivity.class));
+        // System back leaves the example sequence for the Einsetzung menu. CLEAR_TOP returns to the
+        // menu below and closes this page.
+        startActivity(new Intent(getApplicationContext(), MenuEinsetzungActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 }

@@ -232,7 +232,7 @@ public class EinsetzenUebungActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // System back opens the Einsetzung menu and leaves this page beneath it.
-        startActivity(new Intent(getApplicationContext(), MenuEinsetzungActivity.class));
+        // System back returns to the Einsetzung menu below; CLEAR_TOP closes this page.
+        startActivity(new Intent(getApplicationContext(), MenuEinsetzungActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 }

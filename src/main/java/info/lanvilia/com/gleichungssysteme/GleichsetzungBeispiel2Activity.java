@@ -67,8 +67,8 @@ public class GleichsetzungBeispiel2Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // System back skips the example sequence and opens the Gleichsetzung menu. This page is
-        // not finished and stays beneath it.
-        startActivity(new Intent(getApplicationContext(), MenuGleichsetzungActivity.class));
+        // System back skips the example sequence and opens the Gleichsetzung menu. CLEAR_TOP
+        // returns to the menu below and closes this page.
+        startActivity(new Intent(getApplicationContext(), MenuGleichsetzungActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 }

@@ -79,8 +79,8 @@ public class GleichsetzungBeispielActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // System back goes straight to the Gleichsetzung menu instead of the previous step, and
-        // this page stays beneath it.
-        startActivity(new Intent(getApplicationContext(), MenuGleichsetzungActivity.class));
+        // System back goes straight to the Gleichsetzung menu instead of the previous step.
+        // CLEAR_TOP returns to the menu below and closes this page.
+        startActivity(new Intent(getApplicationContext(), MenuGleichsetzungActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 }

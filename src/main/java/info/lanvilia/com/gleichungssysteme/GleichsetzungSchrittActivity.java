@@ -58,11 +58,11 @@ public class GleichsetzungSchrittActivity extends AppCompatActivity {
     }
 
     /**
-     * Replaces the default back handling because super is not called. It opens the Gleichsetzung
-     * menu, and this activity is not finished.
+     * Replaces the default back handling because super is not called. CLEAR_TOP returns to the
+     * Gleichsetzung menu below and closes this activity.
      */
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(getApplicationContext(),MenuGleichsetzungActivity.class));
+        startActivity(new Intent(getApplicationContext(),MenuGleichsetzungActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 }

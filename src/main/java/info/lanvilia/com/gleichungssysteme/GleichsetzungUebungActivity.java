@@ -192,11 +192,11 @@ public class GleichsetzungUebungActivity extends AppCompatActivity {
     }
 
     /**
-     * Same back handling as the other pages: super is not called, and the Gleichsetzung menu is
-     * opened without finishing this activity.
+     * Same back handling as the other pages: super is not called, and CLEAR_TOP returns to the
+     * Gleichsetzung menu below and closes this activity.
      */
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(getApplicationContext(),MenuGleichsetzungActivity.class));
+        startActivity(new Intent(getApplicationContext(),MenuGleichsetzungActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 }

@@ -345,10 +345,10 @@ public class GleichungssystemeActivity extends AppCompatActivity {
     }
 
     /**
-     * Back opens the introduction menu without calling super or finishing this activity.
+     * Back returns to the introduction menu below without calling super; CLEAR_TOP closes this page.
      */
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(getApplicationContext(),MenuEinfuehrungActivity.class));
+        startActivity(new Intent(getApplicationContext(),MenuEinfuehrungActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 }

@@ -328,9 +328,9 @@ public class GrafikActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super is not called, so Back opens the introduction menu and leaves this activity on the
-        // back stack.
-        startActivity(new Intent(getApplicationContext(), MenuEinfuehrungActivity.class));
+        // super is not called. CLEAR_TOP returns to the introduction menu below and closes this
+        // activity.
+        startActivity(new Intent(getApplicationContext(), MenuEinfuehrungActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
 }

@@ -241,7 +241,7 @@ public class KonfiguratorActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super is not called, so Back opens the calculator menu instead of closing this screen.
-        startActivity(new Intent(getApplicationContext(), MenuRechnerActivity.class));
+        // super is not called. CLEAR_TOP returns to the calculator menu below and closes this screen.
+        startActivity(new Intent(getApplicationContext(), MenuRechnerActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 }

@@ -345,7 +345,7 @@ public class RechnerActivity extends AppCompatActivity {
     // Startseite
     public void startSeite (View v) {
 
-        // Unlike back, this finishes the calculator, so it leaves the back stack.
+        // This finishes the calculator, so it leaves the back stack.
         Intent intent = new Intent(this, MenuRechnerActivity.class);
         startActivity(intent);
         finish ();
@@ -354,8 +354,9 @@ public class RechnerActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // super is not called, so the calculator stays in the stack beneath the calculator menu.
+        // super is not called. CLEAR_TOP returns to the calculator menu below and closes the calculator.
         Intent intent = new Intent(getApplicationContext(), MenuRechnerActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 

@@ -67,9 +67,9 @@ public class SchrittEinsetzungActivity extends AppCompatActivity {
 /** Definition des Zurück-Buttons **/
     @Override
     public void onBackPressed() {
-        // Replaces the default back behaviour. Neither super nor finish() is called, so this page
-        // stays on the back stack under the opened menu.
-        startActivity(new Intent(getApplicationContext(), MenuEinsetzungActivity.class));
+        // Replaces the default back behaviour. super is not called; CLEAR_TOP returns to the menu
+        // below and closes this page.
+        startActivity(new Intent(getApplicationContext(), MenuEinsetzungActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
 }

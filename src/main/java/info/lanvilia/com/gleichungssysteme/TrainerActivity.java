@@ -230,8 +230,8 @@ public class TrainerActivity extends AppCompatActivity {
     /** Definition des Zurück-Buttons **/
     @Override
     public void onBackPressed() {
-        // Neither super nor finish() is called, so the trainer stays on the back stack under
-        // MenuRechnerActivity.
-        startActivity(new Intent(getApplicationContext(), MenuRechnerActivity.class));
+        // super is not called. CLEAR_TOP returns to MenuRechnerActivity below and closes the
+        // trainer.
+        startActivity(new Intent(getApplicationContext(), MenuRechnerActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 }

@@ -86,7 +86,7 @@ public class VariableActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // The back key opens MenuEinfuehrungActivity, not EinfuehrungActivity as vorherigeSeite
-        // does. Without finish() this page stays on the back stack.
-        startActivity(new Intent(getApplicationContext(), MenuEinfuehrungActivity.class));
+        // does. CLEAR_TOP returns to that menu below and closes this page.
+        startActivity(new Intent(getApplicationContext(), MenuEinfuehrungActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 }

@@ -123,6 +123,14 @@ public class AufgabenTest {
     }
 
     @Test
+    public void exerciseOneRejectsNumbersTooLongForAnInt() {
+        AufgabenUebung1Activity seite = starte(AufgabenUebung1Activity.class);
+        String ungültig = string(seite, R.string.toastFehler4);
+        assertEquals(ungültig, zeilen(seite, "1", "1", "2", "3", "2", "99999999999"));
+        assertEquals(ungültig, lösung(seite, R.id.buttonKontrolle2, R.id.textViewKontrolle2, "99999999999", "-4"));
+    }
+
+    @Test
     public void exerciseTwoAcceptsTheSecondRowEitherWay() {
         AufgabenUebung2Activity seite = starte(AufgabenUebung2Activity.class);
         String richtig = string(seite, R.string.textViewEinführungRichtig);
