@@ -25,6 +25,7 @@ public class EinfuehrungActivity extends AppCompatActivity {
     private Button buttonWeiter, buttonKontrolle;
     private ImageView imageViewPfeil;
     private Intent MenuActivity;
+    private CountDownTimer timer;  // the running message timer; the next check cancels it
 
 
     @Override
@@ -136,14 +137,25 @@ public class EinfuehrungActivity extends AppCompatActivity {
         // qualifying pair passes, e.g. 5 and 7 or -3 and 15. The pair 0 and 12 falls to the zero
         // rule and gets its own message.
         closeKeyBoard();
+        if (timer != null) {
+            timer.cancel();  // an older timer must not hide or overwrite the new verdict
+        }
 
         String eingabe1 = editTextSeiteA.getText().toString();
         String eingabe2 = editTextSeiteB.getText().toString();
 
         if ((eingabe1.length() > 0) && (eingabe2.length() > 0)) {                 //wenn Eingabe nicht leer ist
 
-            int Eingabe1 = Integer.parseInt(eingabe1);
-            int Eingabe2 = Integer.parseInt(eingabe2);
+            int Eingabe1, Eingabe2;
+            try {
+                Eingabe1 = Integer.parseInt(eingabe1);
+                Eingabe2 = Integer.parseInt(eingabe2);
+            } catch (NumberFormatException e) {
+                // a lone "-" or more digits than an int holds
+                textViewKontrolle.setVisibility(View.VISIBLE);
+                textViewKontrolle.setText(getResources().getString(R.string.toastFehler4));
+                return;
+            }
 
             if ((Eingabe1 != 0) && (Eingabe2 != 0)) {                             //wenn Eingabe nicht als 0 eingefügt wird
 
@@ -172,7 +184,7 @@ public class EinfuehrungActivity extends AppCompatActivity {
             // With duration and interval both 3000 ms, onTick fires once at the start and makes
             // the message visible. onFinish hides it again after 3 seconds.
             textViewKontrolle.setText(getResources().getString(R.string.toastFehlerEinführung));
-            new CountDownTimer(3000, 3000) {
+            timer = new CountDownTimer(3000, 3000) {
                 public void onTick(long millisUntilFinished) {
                     textViewKontrolle.setVisibility(View.VISIBLE);
                 }

@@ -25,6 +25,7 @@ public class GleichungssystemeActivity extends AppCompatActivity {
             textViewKontrolle1, textViewKontrolle2, textViewKontrolle3, textViewKontrolle4;
     private Button buttonWeiter, buttonKontrolle, buttonZurück;
     private Intent MenuActivity;
+    private CountDownTimer timer;  // the running message timer; the next check cancels it
     private ImageView imageViewPfeil;
     private EditText editText11, editText12, editText13, editText21, editText22, editText23, editTextLösungx, editTextLösungy;
 
@@ -253,6 +254,9 @@ public class GleichungssystemeActivity extends AppCompatActivity {
      */
     public void myKontrolle(View v){
         closeKeyBoard();
+        if (timer != null) {
+            timer.cancel();  // an older timer must not hide or overwrite the new verdict
+        }
         final String eingabe1 = editTextLösungx.getText().toString();
         final String eingabe2 = editTextLösungy.getText().toString();
         final String eingabe3 = editText11.getText().toString();
@@ -265,14 +269,22 @@ public class GleichungssystemeActivity extends AppCompatActivity {
         // to Integer.parseInt.
         if(eingabe1.length()>0 && eingabe2.length()>0 && eingabe3.length()>0 && eingabe4.length()>0 && eingabe5.length()>0 &&
                 eingabe6.length()>0 && eingabe7.length()>0 && eingabe8.length()>0) {
-            int x = Integer.parseInt(eingabe1);
-            int y = Integer.parseInt(eingabe2);
-            int x1 = Integer.parseInt(eingabe3);
-            int y1 = Integer.parseInt(eingabe4);
-            int z1 = Integer.parseInt(eingabe5);
-            int x2 = Integer.parseInt(eingabe6);
-            int y2 = Integer.parseInt(eingabe7);
-            int z2 = Integer.parseInt(eingabe8);
+            int x, y, x1, y1, z1, x2, y2, z2;
+            try {
+                x = Integer.parseInt(eingabe1);
+                y = Integer.parseInt(eingabe2);
+                x1 = Integer.parseInt(eingabe3);
+                y1 = Integer.parseInt(eingabe4);
+                z1 = Integer.parseInt(eingabe5);
+                x2 = Integer.parseInt(eingabe6);
+                y2 = Integer.parseInt(eingabe7);
+                z2 = Integer.parseInt(eingabe8);
+            } catch (NumberFormatException e) {
+                // a lone "-" or more digits than an int holds
+                textViewKontrolle2.setVisibility(View.VISIBLE);
+                textViewKontrolle2.setText(getResources().getString(R.string.toastFehler4));
+                return;
+            }
 
             // Expected values: x = 2, y = 2; first equation 3, 2, 1; second equation 2, 0, 4.
             if (x == 2 && y == 2 && x1 == 3 && y1 == 2 && z1 == 1 && x2 == 2 && y2 == 0 && z2 == 4) {
@@ -280,7 +292,7 @@ public class GleichungssystemeActivity extends AppCompatActivity {
                 textViewKontrolle2.setText(getResources().getString(R.string.textViewEinführungRichtig));
                 // The success text shows for 1000 ms. After that, four explanation texts replace
                 // it.
-                new CountDownTimer(1000,50) {
+                timer = new CountDownTimer(1000,50) {
                     @Override
                     public void onTick(long l) {
                         textViewKontrolle2.setVisibility(View.VISIBLE);
@@ -312,7 +324,7 @@ public class GleichungssystemeActivity extends AppCompatActivity {
             textViewKontrolle2.setText(getResources().getString(R.string.textViewSystemFehler1));
             // Because the tick interval equals the 3000 ms duration, onTick runs once, at start,
             // which makes the message visible. onFinish hides it after 3 s.
-            new CountDownTimer(3000,3000) {
+            timer = new CountDownTimer(3000,3000) {
                 @Override
                 public void onTick(long l) {
                     textViewKontrolle2.setVisibility(View.VISIBLE);

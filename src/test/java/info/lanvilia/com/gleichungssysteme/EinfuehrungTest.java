@@ -149,6 +149,15 @@ public class EinfuehrungTest {
         assertEquals(GrafikActivity.class, geöffnet(seite));
     }
 
+    @Test
+    public void sumTaskAndValueTablesRejectWhatIsNoInt() {
+        EinfuehrungActivity seite = starte(EinfuehrungActivity.class);
+        String ungültig = string(seite, R.string.toastFehler4);
+        assertEquals(ungültig, summe(seite, "-", "12"));
+        GleichungssystemeActivity tabelle = tabellen("3", "2", "1", "2", "0", "4", "99999999999", "2");
+        assertEquals(ungültig, text(tabelle, R.id.textViewKontrolle2));
+    }
+
     /** Whether a pixel near (x, y) is mostly red (rot) or mostly blue (blau): line edges are smoothed. */
     private static boolean nahe(Bitmap bild, int x, int y, boolean rot) {
         for (int dx = -2; dx <= 2; dx++) {
