@@ -154,8 +154,16 @@ public class KonfiguratorActivity extends AppCompatActivity {
         } else {
             if ((eingabe1.length() > 0) && (eingabe2.length() > 0)) {
 
-                int x1 = Integer.parseInt(eingabe1);
-                int x2 = Integer.parseInt(eingabe2);
+                int x1, x2;
+                try {
+                    x1 = Integer.parseInt(eingabe1);
+                    x2 = Integer.parseInt(eingabe2);
+                } catch (NumberFormatException e) {
+                    // more digits than an int holds
+                    textViewFehler.setVisibility(View.VISIBLE);
+                    textViewFehler.setText(getResources().getString(R.string.toastFehler4));
+                    return;
+                }
 
                 // Zufallszahlen im Bereich -20 bis 19, ohne 0
                 intAnzahl = 40; intAnfang = -20;
@@ -184,8 +192,9 @@ public class KonfiguratorActivity extends AppCompatActivity {
                 // With det 0 the system has no unique solution. Raising a1 by 1 changes det to det
                 // + c2 = c2, which is never 0. For example, a1=2, a2=4, c1=1, c2=2 gives det 0;
                 // with a1=3 it gives 6 - 4 = 2. b is recomputed so the solution still holds.
+                // An a1 of -1 is lowered instead (det becomes -c2), so it does not turn into 0.
                 if (detCoeffs == 0) {
-                    a1 = a1 + 1;
+                    a1 = a1 == -1 ? a1 - 1 : a1 + 1;
                     b = (a1 * x1) + (a2 * x2);
                 }
 

@@ -217,7 +217,7 @@ public class RechnerActivity extends AppCompatActivity {
             System.err.println (e.toString ());
         }
 
-        // Only two cases are screened before parsing: empty text and a lone minus sign.
+        // Only two cases are screened before parsing: empty text and a sign or point with no digit.
         String eingabe1 = editText11.getText().toString();
         String eingabe2 = editText12.getText().toString();
         String eingabe3 = editText13.getText().toString();
@@ -225,14 +225,15 @@ public class RechnerActivity extends AppCompatActivity {
         String eingabe5 = editText22.getText().toString();
         String eingabe6 = editText23.getText().toString();
 
-        // Rückmeldung für nicht vollständige Eingabe
-        if (eingabe1.equals("-") || eingabe2.equals("-") || eingabe3.equals("-")
-                || eingabe4.equals("-") || eingabe5.equals("-") || eingabe6.equals("-")) {
+        // Rückmeldung für nicht vollständige Eingabe: nur "-", "." oder "-."
+        String keineZahl = "-|-?\\.";
+        if (eingabe1.matches(keineZahl) || eingabe2.matches(keineZahl) || eingabe3.matches(keineZahl)
+                || eingabe4.matches(keineZahl) || eingabe5.matches(keineZahl) || eingabe6.matches(keineZahl)) {
 
             // Fehlermeldung für drei Sekunden anstelle der Lösung anzeigen
             new CountDownTimer(3000L, 50L) {
-                // A lone minus has length one, so it would pass the non-empty test below, but
-                // parseDouble rejects it. That is why it is checked first. onTick runs at start
+                // A lone minus or point is not empty, so it would pass the non-empty test below,
+                // but parseDouble rejects it. That is why it is checked first. onTick runs at start
                 // and then every 50 ms, so the message shows at once.
                 public void onTick(long millisUntilFinished) {
 

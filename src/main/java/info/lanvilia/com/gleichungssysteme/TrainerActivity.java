@@ -16,6 +16,7 @@ import android.widget.TextView;
  */
 public class TrainerActivity extends AppCompatActivity {
     private Intent MenuActivity;
+    private CountDownTimer timer;  // the running message timer; the next check cancels it
 
 /** definiert TrainerActivity **/
     private TextView textViewHintergrund, textViewAufgabe, textViewTitel, textViewKontrolle, textViewLösung;
@@ -113,8 +114,9 @@ public class TrainerActivity extends AppCompatActivity {
         int fehler = zufallszahl1*zufallszahl5 - zufallszahl2*zufallszahl4;
         if (fehler == 0) {
             // Adding 1 to zufallszahl1 adds zufallszahl5, which is never 0, to the determinant, so
-            // it becomes nonzero. zufallszahl3 must be recomputed to keep the solution.
-            zufallszahl1++;
+            // it becomes nonzero. zufallszahl3 must be recomputed to keep the solution. A -1 is
+            // lowered instead, so that it does not become 0.
+            if (zufallszahl1 == -1) zufallszahl1--; else zufallszahl1++;
             zufallszahl3 = intLösung1*zufallszahl1 + intLösung2*zufallszahl2;
         }
 
@@ -159,6 +161,9 @@ public class TrainerActivity extends AppCompatActivity {
         } catch ( NullPointerException  e) {
             System.err.println(e.toString());
         }
+        if (timer != null) {
+            timer.cancel();  // an older timer must not hide or overwrite the new verdict
+        }
 
         final String eingabe1 = editTextLösung1.getText().toString();
         final String eingabe2 = editTextLösung2.getText().toString();
@@ -169,7 +174,7 @@ public class TrainerActivity extends AppCompatActivity {
 
             textViewKontrolle.setText(getResources().getString(R.string.toastFehler4));
             // Ticks every 50 ms keep the message visible, and onFinish hides it after 3000 ms.
-            new CountDownTimer(3000, 50) {
+            timer = new CountDownTimer(3000, 50) {
                 public void onTick(long millisUntilFinished) {
                     textViewKontrolle.setVisibility(View.VISIBLE);
                 }
@@ -183,8 +188,16 @@ public class TrainerActivity extends AppCompatActivity {
             if ( eingabe1.length()>0 && eingabe2.length()>0 ) {
 
 /**  Antworten werden kontrolliert                 **/
-                int intAntwort1 = Integer.parseInt(eingabe1);
-                int intAntwort2 = Integer.parseInt(eingabe2);
+                int intAntwort1, intAntwort2;
+                try {
+                    intAntwort1 = Integer.parseInt(eingabe1);
+                    intAntwort2 = Integer.parseInt(eingabe2);
+                } catch (NumberFormatException e) {
+                    // more digits than an int holds
+                    textViewKontrolle.setVisibility(View.VISIBLE);
+                    textViewKontrolle.setText(getResources().getString(R.string.toastFehler4));
+                    return;
+                }
 
                 // intLösung1 and intLösung2 are Integer and are unboxed here. They stay null until
                 // neuSystem has run, so it must run first.
@@ -205,7 +218,7 @@ public class TrainerActivity extends AppCompatActivity {
                 } else {    // Nutzer wird auf die fehlende Eingabe hingewiesen
 
                     textViewKontrolle.setText(getResources().getString(R.string.toastFehler1));
-                    new CountDownTimer(3000, 50) {
+                    timer = new CountDownTimer(3000, 50) {
                         public void onTick(long millisUntilFinished) {
                             textViewKontrolle.setVisibility(View.VISIBLE);
                         }

@@ -80,6 +80,8 @@ public class RechnerTest {
         assertEquals(string(rechner, R.string.toastFehler4), text(rechner, R.id.textViewLösung));
         warte(3000);
         assertEquals("", text(rechner, R.id.textViewLösung));
+        löse(rechner, "1", "2", "3", ".", "4", "6");
+        assertEquals(string(rechner, R.string.toastFehler4), text(rechner, R.id.textViewLösung));
     }
 
     /** Reads "a x₁", "± b x₂", "= c" back into numbers. */
