@@ -33,18 +33,18 @@ public class AdditionBeispiel2Activity extends AppCompatActivity {
 
         MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
 
-        textViewHintergrund = (TextView)findViewById(R.id.textViewHintergrund);
-        textViewTitel = (TextView)findViewById(R.id.textViewTitel);
+        textViewHintergrund = findViewById(R.id.textViewHintergrund);
+        textViewTitel = findViewById(R.id.textViewTitel);
 
-        textViewAdditionBeispiel9 = (TextView)findViewById(R.id.textViewAdditionBeispiel9);
-        textViewAdditionBeispiel10 = (TextView)findViewById(R.id.textViewAdditionBeispiel10);
-        textViewAdditionBeispiel11 = (TextView)findViewById(R.id.textViewAdditionBeispiel11);
-        textViewAdditionBeispiel12 = (TextView)findViewById(R.id.textViewAdditionBeispiel12);
-        textViewAdditionBeispiel13 = (TextView)findViewById(R.id.textViewAdditionBeispiel13);
-        textViewAdditionBeispiel14 = (TextView)findViewById(R.id.textViewAdditionBeispiel14);
+        textViewAdditionBeispiel9 = findViewById(R.id.textViewAdditionBeispiel9);
+        textViewAdditionBeispiel10 = findViewById(R.id.textViewAdditionBeispiel10);
+        textViewAdditionBeispiel11 = findViewById(R.id.textViewAdditionBeispiel11);
+        textViewAdditionBeispiel12 = findViewById(R.id.textViewAdditionBeispiel12);
+        textViewAdditionBeispiel13 = findViewById(R.id.textViewAdditionBeispiel13);
+        textViewAdditionBeispiel14 = findViewById(R.id.textViewAdditionBeispiel14);
 
-        buttonWeiter = (Button)findViewById(R.id.buttonWeiter);
-        buttonZurück = (Button)findViewById(R.id.buttonZurück);
+        buttonWeiter = findViewById(R.id.buttonWeiter);
+        buttonZurück = findViewById(R.id.buttonZurück);
     }
 
     /**

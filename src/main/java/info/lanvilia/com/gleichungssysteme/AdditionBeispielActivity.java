@@ -35,20 +35,20 @@ public class AdditionBeispielActivity extends AppCompatActivity {
 
         MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
 
-        textViewHintergrund = (TextView)findViewById(R.id.textViewHintergrund);
-        textViewTitel = (TextView)findViewById(R.id.textViewTitel);
+        textViewHintergrund = findViewById(R.id.textViewHintergrund);
+        textViewTitel = findViewById(R.id.textViewTitel);
 
-        textViewAdditionBeispiel1 = (TextView)findViewById(R.id.textViewAdditionBeispiel1);
-        textViewAdditionBeispiel2 = (TextView)findViewById(R.id.textViewAdditionBeispiel2);
-        textViewAdditionBeispiel3 = (TextView)findViewById(R.id.textViewAdditionBeispiel3);
-        textViewAdditionBeispiel4 = (TextView)findViewById(R.id.textViewAdditionBeispiel4);
-        textViewAdditionBeispiel5 = (TextView)findViewById(R.id.textViewAdditionBeispiel5);
-        textViewAdditionBeispiel6 = (TextView)findViewById(R.id.textViewAdditionBeispiel6);
-        textViewAdditionBeispiel7 = (TextView)findViewById(R.id.textViewAdditionBeispiel7);
-        textViewAdditionBeispiel8 = (TextView)findViewById(R.id.textViewAdditionBeispiel8);
+        textViewAdditionBeispiel1 = findViewById(R.id.textViewAdditionBeispiel1);
+        textViewAdditionBeispiel2 = findViewById(R.id.textViewAdditionBeispiel2);
+        textViewAdditionBeispiel3 = findViewById(R.id.textViewAdditionBeispiel3);
+        textViewAdditionBeispiel4 = findViewById(R.id.textViewAdditionBeispiel4);
+        textViewAdditionBeispiel5 = findViewById(R.id.textViewAdditionBeispiel5);
+        textViewAdditionBeispiel6 = findViewById(R.id.textViewAdditionBeispiel6);
+        textViewAdditionBeispiel7 = findViewById(R.id.textViewAdditionBeispiel7);
+        textViewAdditionBeispiel8 = findViewById(R.id.textViewAdditionBeispiel8);
 
-        buttonWeiter = (Button)findViewById(R.id.buttonWeiter);
-        buttonZurück = (Button)findViewById(R.id.buttonZurück);
+        buttonWeiter = findViewById(R.id.buttonWeiter);
+        buttonZurück = findViewById(R.id.buttonZurück);
     }
 
     /**

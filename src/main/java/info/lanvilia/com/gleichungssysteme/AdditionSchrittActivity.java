@@ -33,19 +33,19 @@ public class AdditionSchrittActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_addition_schritt);
 
-        textViewTitel = (TextView)findViewById(R.id.textViewTitel);
+        textViewTitel = findViewById(R.id.textViewTitel);
 
         MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
 
-        textViewHintergrund = (TextView)findViewById(R.id.textViewHintergrund);
+        textViewHintergrund = findViewById(R.id.textViewHintergrund);
 
-        textViewAddition1 = (TextView)findViewById(R.id.textViewAddition1);
-        textViewAddition2 = (TextView)findViewById(R.id.textViewAddition2);
-        textViewAddition3 = (TextView)findViewById(R.id.textViewAddition3);
-        textViewAddition4 = (TextView)findViewById(R.id.textViewAddition4);
-        textViewAddition5 = (TextView)findViewById(R.id.textViewAddition5);
-        textViewAddition6 = (TextView)findViewById(R.id.textViewAddition6);
-        textViewAddition7 = (TextView)findViewById(R.id.textViewAddition7);
+        textViewAddition1 = findViewById(R.id.textViewAddition1);
+        textViewAddition2 = findViewById(R.id.textViewAddition2);
+        textViewAddition3 = findViewById(R.id.textViewAddition3);
+        textViewAddition4 = findViewById(R.id.textViewAddition4);
+        textViewAddition5 = findViewById(R.id.textViewAddition5);
+        textViewAddition6 = findViewById(R.id.textViewAddition6);
+        textViewAddition7 = findViewById(R.id.textViewAddition7);
     }
 
     /**

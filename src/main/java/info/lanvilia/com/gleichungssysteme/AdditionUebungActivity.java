@@ -39,17 +39,17 @@ public class AdditionUebungActivity extends AppCompatActivity {
 
         MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
 
-        textViewHintergrund = (TextView)findViewById(R.id.textViewHintergrund);
-        textViewTitel = (TextView)findViewById(R.id.textViewTitel);
-        textView1 = (TextView)findViewById(R.id.textView1);
-        textView2 = (TextView)findViewById(R.id.textView2);
-        textView3 = (TextView)findViewById(R.id.textView3);
-        textViewSchild = (TextView)findViewById(R.id.textViewSchild);
-        textViewKontrolle = (TextView)findViewById(R.id.textViewKontrolle);
-        buttonKontrolle = (Button)findViewById(R.id.buttonKontrolle);
-        buttonZurück = (Button)findViewById(R.id.buttonZurück);
-        editTextLösungx = (EditText)findViewById(R.id.editTextLösungx);
-        editTextLösungy = (EditText)findViewById(R.id.editTextLösungy);
+        textViewHintergrund = findViewById(R.id.textViewHintergrund);
+        textViewTitel = findViewById(R.id.textViewTitel);
+        textView1 = findViewById(R.id.textView1);
+        textView2 = findViewById(R.id.textView2);
+        textView3 = findViewById(R.id.textView3);
+        textViewSchild = findViewById(R.id.textViewSchild);
+        textViewKontrolle = findViewById(R.id.textViewKontrolle);
+        buttonKontrolle = findViewById(R.id.buttonKontrolle);
+        buttonZurück = findViewById(R.id.buttonZurück);
+        editTextLösungx = findViewById(R.id.editTextLösungx);
+        editTextLösungy = findViewById(R.id.editTextLösungy);
         editTextLösungx.requestFocus(); //Fordere Editfeld bei jedem Bildschirmaufbau auf neue an
 
         /** Leere die Kontrollanzeige, wenn der Inhalt der Editfelder verändert wird**/

@@ -45,22 +45,22 @@ public class AufgabenBeispielActivity extends AppCompatActivity {
 
         MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
 
-        textViewHintergrund = (TextView)findViewById(R.id.textViewHintergrund);
+        textViewHintergrund = findViewById(R.id.textViewHintergrund);
 
-        textViewAufgabe1 = (TextView)findViewById(R.id.textViewAufgabe1);
-        textViewAufgabe2 = (TextView)findViewById(R.id.textViewAufgabe2);
-        textViewAufgabe3 = (TextView)findViewById(R.id.textViewAufgabe3);
-        textViewAufgabe4 = (TextView)findViewById(R.id.textViewAufgabe4);
-        textViewAufgabe5 = (TextView)findViewById(R.id.textViewAufgabe5);
-        textViewAufgabe6 = (TextView)findViewById(R.id.textViewAufgabe6);
-        textViewAufgabe7 = (TextView)findViewById(R.id.textViewAufgabe7);
-        textViewAufgabe8 = (TextView)findViewById(R.id.textViewAufgabe8);
-        textViewKontrolle = (TextView)findViewById(R.id.textViewKontrolle);
+        textViewAufgabe1 = findViewById(R.id.textViewAufgabe1);
+        textViewAufgabe2 = findViewById(R.id.textViewAufgabe2);
+        textViewAufgabe3 = findViewById(R.id.textViewAufgabe3);
+        textViewAufgabe4 = findViewById(R.id.textViewAufgabe4);
+        textViewAufgabe5 = findViewById(R.id.textViewAufgabe5);
+        textViewAufgabe6 = findViewById(R.id.textViewAufgabe6);
+        textViewAufgabe7 = findViewById(R.id.textViewAufgabe7);
+        textViewAufgabe8 = findViewById(R.id.textViewAufgabe8);
+        textViewKontrolle = findViewById(R.id.textViewKontrolle);
 
-        buttonKontrolle = (Button)findViewById(R.id.buttonKontrolle);
-        buttonZurück = (Button)findViewById(R.id.buttonZurück);
-        editTextLösungx = (EditText)findViewById(R.id.editTextLösungx);
-        editTextLösungy = (EditText)findViewById(R.id.editTextLösungy);
+        buttonKontrolle = findViewById(R.id.buttonKontrolle);
+        buttonZurück = findViewById(R.id.buttonZurück);
+        editTextLösungx = findViewById(R.id.editTextLösungx);
+        editTextLösungy = findViewById(R.id.editTextLösungy);
         editTextLösungx.requestFocus(); //Fordere Editfeld bei jedem Bildschirmaufbau auf neue an
 
         /** Leere die Kontrollanzeige, wenn der Inhalt der Editfelder verändert wird**/

@@ -41,28 +41,28 @@ public class AufgabenUebung1Activity extends AppCompatActivity {
         MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
 
         //Zuweisung des Tasteneingabe
-        textViewHintergrund = (TextView) findViewById(R.id.textViewHintergrund);
-        textViewTitel = (TextView) findViewById(R.id.textViewTitel);
-        textViewÜbung1a = (TextView) findViewById(R.id.textViewÜbung1a);
-        textViewÜbung1b = (TextView) findViewById(R.id.textViewÜbung1b);
-        textViewÜbung1c = (TextView) findViewById(R.id.textViewÜbung1c);
-        textViewÜbung1d = (TextView) findViewById(R.id.textViewÜbung1d);
-        textViewÜbung1e = (TextView) findViewById(R.id.textViewÜbung1e);
-        textViewKontrolle1 = (TextView) findViewById(R.id.textViewKontrolle1);
-        textViewKontrolle2 = (TextView) findViewById(R.id.textViewKontrolle2);
+        textViewHintergrund = findViewById(R.id.textViewHintergrund);
+        textViewTitel = findViewById(R.id.textViewTitel);
+        textViewÜbung1a = findViewById(R.id.textViewÜbung1a);
+        textViewÜbung1b = findViewById(R.id.textViewÜbung1b);
+        textViewÜbung1c = findViewById(R.id.textViewÜbung1c);
+        textViewÜbung1d = findViewById(R.id.textViewÜbung1d);
+        textViewÜbung1e = findViewById(R.id.textViewÜbung1e);
+        textViewKontrolle1 = findViewById(R.id.textViewKontrolle1);
+        textViewKontrolle2 = findViewById(R.id.textViewKontrolle2);
 
-        buttonWeiter = (Button) findViewById(R.id.buttonWeiter);
-        buttonZurück = (Button) findViewById(R.id.buttonZurück);
+        buttonWeiter = findViewById(R.id.buttonWeiter);
+        buttonZurück = findViewById(R.id.buttonZurück);
 
-        editTextLösungx = (EditText) findViewById(R.id.editTextLösungx);
-        editTextLösungy = (EditText) findViewById(R.id.editTextLösungy);
+        editTextLösungx = findViewById(R.id.editTextLösungx);
+        editTextLösungy = findViewById(R.id.editTextLösungy);
 
-        editText11 = (EditText) findViewById(R.id.editText11);
-        editText12 = (EditText) findViewById(R.id.editText12);
-        editText13 = (EditText) findViewById(R.id.editText13);
-        editText21 = (EditText) findViewById(R.id.editText21);
-        editText22 = (EditText) findViewById(R.id.editText22);
-        editText23 = (EditText) findViewById(R.id.editText23);
+        editText11 = findViewById(R.id.editText11);
+        editText12 = findViewById(R.id.editText12);
+        editText13 = findViewById(R.id.editText13);
+        editText21 = findViewById(R.id.editText21);
+        editText22 = findViewById(R.id.editText22);
+        editText23 = findViewById(R.id.editText23);
 
         //Setze Cursor auf Feld 11
         editText11.requestFocus();

@@ -43,18 +43,18 @@ public class GrafikActivity extends AppCompatActivity {
         setContentView(R.layout.activity_grafik);
         MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
 
-        textViewHintergrund = (TextView) findViewById(R.id.textViewHintergrund);
-        textViewTitel = (TextView) findViewById(R.id.textViewTitel);
-        textViewGrafikOben1 = (TextView) findViewById(R.id.textViewGrafikOben1);
-        textViewGrafikOben2 = (TextView) findViewById(R.id.textViewGrafikOben2);
-        textViewGrafikLinks1 = (TextView) findViewById((R.id.textViewGrafikLinks1));
-        textViewGrafikLinks2 = (TextView) findViewById(R.id.textViewGrafikLinks2);
-        textViewGrafikRechts1 = (TextView) findViewById(R.id.textViewGrafikRechts1);
-        textViewGrafikRechts2 = (TextView) findViewById(R.id.textViewGrafikRechts2);
-        textViewGrafikUnten = (TextView) findViewById(R.id.textViewGrafikUnten);
+        textViewHintergrund = findViewById(R.id.textViewHintergrund);
+        textViewTitel = findViewById(R.id.textViewTitel);
+        textViewGrafikOben1 = findViewById(R.id.textViewGrafikOben1);
+        textViewGrafikOben2 = findViewById(R.id.textViewGrafikOben2);
+        textViewGrafikLinks1 = findViewById(R.id.textViewGrafikLinks1);
+        textViewGrafikLinks2 = findViewById(R.id.textViewGrafikLinks2);
+        textViewGrafikRechts1 = findViewById(R.id.textViewGrafikRechts1);
+        textViewGrafikRechts2 = findViewById(R.id.textViewGrafikRechts2);
+        textViewGrafikUnten = findViewById(R.id.textViewGrafikUnten);
 
-        imageView1=(ImageView)findViewById(R.id.imageView1);
-        imageView=(ImageView)findViewById(R.id.imageView);
+        imageView1=findViewById(R.id.imageView1);
+        imageView=findViewById(R.id.imageView);
 
 
 //******************************************************************************************************************************************************

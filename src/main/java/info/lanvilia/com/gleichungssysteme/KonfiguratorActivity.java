@@ -46,24 +46,24 @@ public class KonfiguratorActivity extends AppCompatActivity {
         setContentView(R.layout.activity_konfigurator);
         MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
 
-        textViewHintergrund = (TextView) findViewById(R.id.textViewHintergrund);
-        textViewAufgabe = (TextView) findViewById(R.id.textViewAufgabe);
-        textViewTitel = (TextView) findViewById(R.id.textViewTitel);
-        editTextX1 = (EditText) findViewById(R.id.editTextX1);
-        editTextX2 = (EditText) findViewById(R.id.editTextX2);
-        buttonSystem = (Button) findViewById(R.id.buttonSystem);
-        buttonLöschen = (Button) findViewById(R.id.buttonLöschen);
-        buttonStartseite = (Button) findViewById(R.id.buttonStartseite);
+        textViewHintergrund = findViewById(R.id.textViewHintergrund);
+        textViewAufgabe = findViewById(R.id.textViewAufgabe);
+        textViewTitel = findViewById(R.id.textViewTitel);
+        editTextX1 = findViewById(R.id.editTextX1);
+        editTextX2 = findViewById(R.id.editTextX2);
+        buttonSystem = findViewById(R.id.buttonSystem);
+        buttonLöschen = findViewById(R.id.buttonLöschen);
+        buttonStartseite = findViewById(R.id.buttonStartseite);
 
-        textView11 = (TextView) findViewById(R.id.textView11);
-        textView12 = (TextView) findViewById(R.id.textView12);
-        textView13 = (TextView) findViewById(R.id.textView13);
+        textView11 = findViewById(R.id.textView11);
+        textView12 = findViewById(R.id.textView12);
+        textView13 = findViewById(R.id.textView13);
 
-        textView21 = (TextView) findViewById(R.id.textView21);
-        textView22 = (TextView) findViewById(R.id.textView22);
-        textView23 = (TextView) findViewById(R.id.textView23);
+        textView21 = findViewById(R.id.textView21);
+        textView22 = findViewById(R.id.textView22);
+        textView23 = findViewById(R.id.textView23);
 
-        textViewFehler = (TextView) findViewById(R.id.textViewFehler);
+        textViewFehler = findViewById(R.id.textViewFehler);
 
 
         // Any edit resets all six equation views to their placeholder texts, so an old system
@@ -127,7 +127,7 @@ public class KonfiguratorActivity extends AppCompatActivity {
         // Tastatur ausblenden
         try {
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(((Button) findViewById(R.id.buttonSystem)).getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(findViewById(R.id.buttonSystem).getWindowToken(), 0);
         } catch (NullPointerException e) {
             System.err.println(e.toString());
         }
@@ -198,19 +198,19 @@ public class KonfiguratorActivity extends AppCompatActivity {
                     b = (a1 * x1) + (a2 * x2);
                 }
 
-                zahlAnzeige1 = String.valueOf(a1 + "x\u2081 ");  // erstelle den String für die Anzeige
-                zahlAnzeige3 = String.valueOf("= " + b);
+                zahlAnzeige1 = a1 + "x\u2081 ";  // erstelle den String für die Anzeige
+                zahlAnzeige3 = "= " + b;
 
-                zahlAnzeige4 = String.valueOf(c1 + "x\u2081 ");  // erstelle den String für die Anzeige
-                zahlAnzeige6 = String.valueOf("= " + d);
+                zahlAnzeige4 = c1 + "x\u2081 ";  // erstelle den String für die Anzeige
+                zahlAnzeige6 = "= " + d;
 
                 // The sign of the second coefficient is written as a separate "+ " or "- " before
                 // its absolute value.
-                if (a2 >= 0) {zahlAnzeige2 = String.valueOf("+ " + a2 + "x\u2082 ");} else
-                    {zahlAnzeige2 = String.valueOf("- " + Math.abs(a2) + "x\u2082 ");}
+                if (a2 >= 0) {zahlAnzeige2 = "+ " + a2 + "x\u2082 ";} else
+                    {zahlAnzeige2 = "- " + Math.abs(a2) + "x\u2082 ";}
 
-                if (c2 >= 0) {zahlAnzeige5 = String.valueOf("+ " + c2 + "x\u2082 ");} else
-                    {zahlAnzeige5 = String.valueOf("- " + Math.abs(c2) + "x\u2082 ");}
+                if (c2 >= 0) {zahlAnzeige5 = "+ " + c2 + "x\u2082 ";} else
+                    {zahlAnzeige5 = "- " + Math.abs(c2) + "x\u2082 ";}
 
                 textView11.setText(zahlAnzeige1);
                 textView12.setText(zahlAnzeige2);

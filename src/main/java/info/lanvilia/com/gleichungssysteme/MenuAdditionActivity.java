@@ -24,11 +24,11 @@ public class MenuAdditionActivity extends AppCompatActivity {
         // The listeners look their views up themselves, so this call does not depend on the fields
         // assigned below.
         initButtons();
-        textViewTitel = (TextView) findViewById(R.id.textViewTitel);
-        textViewSchild = (TextView) findViewById(R.id.textViewSchild);
-        textViewSchrittfolge = (TextView) findViewById(R.id.textViewSchrittfolge);
-        textViewBeispiel = (TextView) findViewById(R.id.textViewBeispiel);
-        textViewÜbung = (TextView) findViewById(R.id.textViewÜbung);
+        textViewTitel = findViewById(R.id.textViewTitel);
+        textViewSchild = findViewById(R.id.textViewSchild);
+        textViewSchrittfolge = findViewById(R.id.textViewSchrittfolge);
+        textViewBeispiel = findViewById(R.id.textViewBeispiel);
+        textViewÜbung = findViewById(R.id.textViewÜbung);
     }// ends On Create
 
     /**

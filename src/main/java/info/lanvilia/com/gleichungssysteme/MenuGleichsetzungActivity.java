@@ -30,11 +30,11 @@ public class MenuGleichsetzungActivity extends AppCompatActivity {
         initButtons ();
 
         // Überschriften
-        textViewTitel = (TextView) findViewById(R.id.textViewTitel);
-        textViewSchild = (TextView) findViewById(R.id.textViewSchild);
-        textViewSchrittfolge = (TextView) findViewById(R.id.textViewSchrittfolge);
-        textViewBeispiel = (TextView) findViewById(R.id.textViewBeispiel);
-        textViewÜbung = (TextView) findViewById(R.id.textViewÜbung);
+        textViewTitel = findViewById(R.id.textViewTitel);
+        textViewSchild = findViewById(R.id.textViewSchild);
+        textViewSchrittfolge = findViewById(R.id.textViewSchrittfolge);
+        textViewBeispiel = findViewById(R.id.textViewBeispiel);
+        textViewÜbung = findViewById(R.id.textViewÜbung);
 
     }
 

@@ -212,7 +212,7 @@ public class RechnerActivity extends AppCompatActivity {
             // Hiding the keyboard is best effort. A null manager or button is caught and the
             // calculation still runs.
             InputMethodManager imm = (InputMethodManager) getSystemService (Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow (((Button) findViewById (R.id.buttonLösung)).getWindowToken (), 0);}
+            imm.hideSoftInputFromWindow (findViewById (R.id.buttonLösung).getWindowToken (), 0);}
         catch (NullPointerException e) {
             System.err.println (e.toString ());
         }
@@ -300,11 +300,9 @@ public class RechnerActivity extends AppCompatActivity {
             // Ausgabe der Lösung
             else {
 
-                // String.valueOf always prints a double with a decimal point, e.g. 2.0.
-                String ergebnisX = String.valueOf (lösungX);
-                textViewLösungX.setText("x₁ = " + ergebnisX);
-                String ergebnisY = String.valueOf (lösungY);
-                textViewLösungY.setText("x₂ = " + ergebnisY);
+                // A double always prints with a decimal point, e.g. 2.0.
+                textViewLösungX.setText("x₁ = " + lösungX);
+                textViewLösungY.setText("x₂ = " + lösungY);
             }
         }
         else {

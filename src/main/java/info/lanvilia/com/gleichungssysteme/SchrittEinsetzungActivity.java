@@ -28,17 +28,17 @@ public class SchrittEinsetzungActivity extends AppCompatActivity {
         setContentView(R.layout.activity_schritt_einsetzung);
 
 /** Vernküpft die definierten Variablen mit der XML **/
-        textViewTitel = (TextView) findViewById(R.id.textViewTitel);
+        textViewTitel = findViewById(R.id.textViewTitel);
         MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
 
-        textViewHintergrund = (TextView) findViewById(R.id.textViewHintergrund);
-        textViewEinsetzen1 = (TextView) findViewById(R.id.textViewEinsetzen1);
-        textViewEinsetzen2 = (TextView) findViewById(R.id.textViewEinsetzen2);
-        textViewEinsetzen3 = (TextView) findViewById(R.id.textViewEinsetzen3);
-        textViewEinsetzen4 = (TextView) findViewById(R.id.textViewEinsetzen4);
-        textViewEinsetzen5 = (TextView) findViewById(R.id.textViewEinsetzen5);
-        textViewEinsetzen6 = (TextView) findViewById(R.id.textViewEinsetzen6);
-        textViewEinsetzen7 = (TextView) findViewById(R.id.textViewEinsetzen7);
+        textViewHintergrund = findViewById(R.id.textViewHintergrund);
+        textViewEinsetzen1 = findViewById(R.id.textViewEinsetzen1);
+        textViewEinsetzen2 = findViewById(R.id.textViewEinsetzen2);
+        textViewEinsetzen3 = findViewById(R.id.textViewEinsetzen3);
+        textViewEinsetzen4 = findViewById(R.id.textViewEinsetzen4);
+        textViewEinsetzen5 = findViewById(R.id.textViewEinsetzen5);
+        textViewEinsetzen6 = findViewById(R.id.textViewEinsetzen6);
+        textViewEinsetzen7 = findViewById(R.id.textViewEinsetzen7);
 
 
     }

@@ -38,26 +38,26 @@ public class TrainerActivity extends AppCompatActivity {
 /** Vernküpft die definierten Variablen mit der XML **/
         MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
 
-        textViewHintergrund = (TextView) findViewById(R.id.textViewHintergrund);
-        textViewAufgabe = (TextView) findViewById(R.id.textViewAufgabe);
-        textViewTitel = (TextView) findViewById(R.id.textViewTitel);
-        textViewKontrolle = (TextView) findViewById(R.id.textViewKontrolle);
-        textViewLösung = (TextView) findViewById(R.id.textViewLösung);
-        buttonSystem = (Button) findViewById(R.id.buttonSystem);
-        buttonStartseite = (Button) findViewById(R.id.buttonStartseite);
+        textViewHintergrund = findViewById(R.id.textViewHintergrund);
+        textViewAufgabe = findViewById(R.id.textViewAufgabe);
+        textViewTitel = findViewById(R.id.textViewTitel);
+        textViewKontrolle = findViewById(R.id.textViewKontrolle);
+        textViewLösung = findViewById(R.id.textViewLösung);
+        buttonSystem = findViewById(R.id.buttonSystem);
+        buttonStartseite = findViewById(R.id.buttonStartseite);
 
-        buttonKontrolle = (Button) findViewById(R.id.buttonKontrolle);
+        buttonKontrolle = findViewById(R.id.buttonKontrolle);
 
-        textView11 = (TextView) findViewById(R.id.textView11);
-        textView12 = (TextView) findViewById(R.id.textView12);
-        textView13 = (TextView) findViewById(R.id.textView13);
+        textView11 = findViewById(R.id.textView11);
+        textView12 = findViewById(R.id.textView12);
+        textView13 = findViewById(R.id.textView13);
 
-        textView21 = (TextView) findViewById(R.id.textView21);
-        textView22 = (TextView) findViewById(R.id.textView22);
-        textView23 = (TextView) findViewById(R.id.textView23);
+        textView21 = findViewById(R.id.textView21);
+        textView22 = findViewById(R.id.textView22);
+        textView23 = findViewById(R.id.textView23);
 
-        editTextLösung1 = (EditText) findViewById(R.id.editTextLösung1);
-        editTextLösung2 = (EditText) findViewById(R.id.editTextLösung2);
+        editTextLösung1 = findViewById(R.id.editTextLösung1);
+        editTextLösung2 = findViewById(R.id.editTextLösung2);
     }
 
 /** Funktion zum erstellen eines neuen Gleichungssystems **/
@@ -88,10 +88,7 @@ public class TrainerActivity extends AppCompatActivity {
         intLösung1 = (int)(Math.random()*(21)) -10; // Bereich -10 bis 10
         intLösung2 = (int)(Math.random()*(21)) -10;
 
-        String stringLösung1 = String.valueOf(intLösung1);
-        String stringLösung2 = String.valueOf(intLösung2);
-
-        textViewLösung.setText(stringLösung1 + "   " + stringLösung2);
+        textViewLösung.setText(intLösung1 + "   " + intLösung2);
 
 /** Fertigstellung der Gleichungen **/
 
@@ -120,24 +117,24 @@ public class TrainerActivity extends AppCompatActivity {
             zufallszahl3 = intLösung1*zufallszahl1 + intLösung2*zufallszahl2;
         }
 
-        zahlAnzeige1 = String.valueOf(zufallszahl1 + "x\u2081");
-        zahlAnzeige4 = String.valueOf(zufallszahl4 + "x\u2081");
+        zahlAnzeige1 = zufallszahl1 + "x\u2081";
+        zahlAnzeige4 = zufallszahl4 + "x\u2081";
 
-        zahlAnzeige3 = String.valueOf("= " + zufallszahl3);
-        zahlAnzeige6 = String.valueOf("= " + zufallszahl6);
+        zahlAnzeige3 = "= " + zufallszahl3;
+        zahlAnzeige6 = "= " + zufallszahl6;
 
         // The x₂ term shows its sign as "+ " or "- " with the absolute value, so a row reads like
         // "3x₁ - 4x₂ = 5".
         if (zufallszahl2>=0){
-            zahlAnzeige2 = String.valueOf("+ " + zufallszahl2 + "x\u2082 ");
+            zahlAnzeige2 = "+ " + zufallszahl2 + "x\u2082 ";
         } else {
-            zahlAnzeige2 = String.valueOf("- " + Math.abs(zufallszahl2) + "x\u2082 ");
+            zahlAnzeige2 = "- " + Math.abs(zufallszahl2) + "x\u2082 ";
         }
 
         if (zufallszahl5>=0){
-            zahlAnzeige5 = String.valueOf("+ " + zufallszahl5 + "x\u2082 ");
+            zahlAnzeige5 = "+ " + zufallszahl5 + "x\u2082 ";
         } else {
-            zahlAnzeige5 = String.valueOf("- " + Math.abs(zufallszahl5) + "x\u2082 ");
+            zahlAnzeige5 = "- " + Math.abs(zufallszahl5) + "x\u2082 ";
         }
 
         textView11.setText(zahlAnzeige1);
@@ -157,7 +154,7 @@ public class TrainerActivity extends AppCompatActivity {
             // Hides the soft keyboard. A NullPointerException here is only logged, so the check
             // still runs.
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow((((Button) findViewById(R.id.buttonKontrolle)).getWindowToken()), 0);
+            imm.hideSoftInputFromWindow(findViewById(R.id.buttonKontrolle).getWindowToken(), 0);
         } catch ( NullPointerException  e) {
             System.err.println(e.toString());
         }

@@ -32,23 +32,23 @@ public class VariableActivity extends AppCompatActivity {
 /** Vernküpft die definierten Variablen mit der XML **/
         MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
 
-        textViewTitel = (TextView) findViewById(R.id.textViewTitel);
-        textViewHintergrund = (TextView) findViewById(R.id.textViewHintergrund);
+        textViewTitel = findViewById(R.id.textViewTitel);
+        textViewHintergrund = findViewById(R.id.textViewHintergrund);
 
-        textViewVariable1 = (TextView) findViewById(R.id.textViewVariable1);
-        textViewVariable1a = (TextView) findViewById(R.id.textViewVariable1a);
-        textViewVariable1b = (TextView) findViewById(R.id.textViewVariable1b);
+        textViewVariable1 = findViewById(R.id.textViewVariable1);
+        textViewVariable1a = findViewById(R.id.textViewVariable1a);
+        textViewVariable1b = findViewById(R.id.textViewVariable1b);
 
-        textViewVariable2 = (TextView) findViewById(R.id.textViewVariable2);
+        textViewVariable2 = findViewById(R.id.textViewVariable2);
 
-        textViewGleichung = (TextView) findViewById(R.id.textViewGleichung);
-        textViewKontrolle = (TextView) findViewById(R.id.textViewKontrolle);
-        textViewLinie1 = (TextView) findViewById(R.id.textViewLinie1);
+        textViewGleichung = findViewById(R.id.textViewGleichung);
+        textViewKontrolle = findViewById(R.id.textViewKontrolle);
+        textViewLinie1 = findViewById(R.id.textViewLinie1);
 
-        checkBox1 = (CheckBox) findViewById(R.id.checkBox1);
-        checkBox2 = (CheckBox) findViewById(R.id.checkBox2);
-        checkBox3 = (CheckBox) findViewById(R.id.checkBox3);
-        checkBox4 = (CheckBox) findViewById(R.id.checkBox4);
+        checkBox1 = findViewById(R.id.checkBox1);
+        checkBox2 = findViewById(R.id.checkBox2);
+        checkBox3 = findViewById(R.id.checkBox3);
+        checkBox4 = findViewById(R.id.checkBox4);
     }
 
 /** Funktion die Kontrolliert ob alle Eingaben korrekt waren und zeigt es am Bildschirm an **/
