@@ -13,7 +13,7 @@ import android.widget.TextView;
  */
 public class AdditionBeispiel2Activity extends AppCompatActivity {
 
-    private Intent MenuActivity;
+    private Intent intentMenu;
     private TextView textViewAdditionBeispiel10;
     private TextView textViewAdditionBeispiel11;
     private TextView textViewAdditionBeispiel12;
@@ -31,7 +31,7 @@ public class AdditionBeispiel2Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_addition_beispiel2);
 
-        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+        intentMenu = new Intent(getApplicationContext(), MenuActivity.class);
 
         textViewHintergrund = findViewById(R.id.textViewHintergrund);
         textViewTitel = findViewById(R.id.textViewTitel);

@@ -13,7 +13,7 @@ import android.widget.TextView;
  */
 public class AdditionBeispielActivity extends AppCompatActivity {
 
-    private Intent MenuActivity;
+    private Intent intentMenu;
     private TextView textViewHintergrund;
     private TextView textViewTitel;
     private TextView textViewLinie1;
@@ -33,7 +33,7 @@ public class AdditionBeispielActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_addition_beispiel);
 
-        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+        intentMenu = new Intent(getApplicationContext(), MenuActivity.class);
 
         textViewHintergrund = findViewById(R.id.textViewHintergrund);
         textViewTitel = findViewById(R.id.textViewTitel);

@@ -14,7 +14,7 @@ import android.widget.TextView;
  */
 public class AdditionSchrittActivity extends AppCompatActivity {
 
-    private Intent MenuActivity;
+    private Intent intentMenu;
     private TextView textViewHintergrund;
     private TextView textViewTitel;
     private TextView textViewAddition1;
@@ -35,7 +35,7 @@ public class AdditionSchrittActivity extends AppCompatActivity {
 
         textViewTitel = findViewById(R.id.textViewTitel);
 
-        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+        intentMenu = new Intent(getApplicationContext(), MenuActivity.class);
 
         textViewHintergrund = findViewById(R.id.textViewHintergrund);
 

@@ -18,7 +18,7 @@ import android.widget.TextView;
  */
 public class AdditionUebungActivity extends AppCompatActivity {
 
-    private Intent MenuActivity;
+    private Intent intentMenu;
     private TextView textViewHintergrund;
     private Button buttonZurück;
     private TextView textViewTitel;
@@ -37,7 +37,7 @@ public class AdditionUebungActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_addition_uebung);
 
-        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+        intentMenu = new Intent(getApplicationContext(), MenuActivity.class);
 
         textViewHintergrund = findViewById(R.id.textViewHintergrund);
         textViewTitel = findViewById(R.id.textViewTitel);

@@ -19,7 +19,7 @@ import android.widget.TextView;
  */
 public class AufgabenBeispielActivity extends AppCompatActivity {
 
-    private Intent MenuActivity;
+    private Intent intentMenu;
     private TextView textViewHintergrund;
     private TextView textViewTitel;
     private TextView textViewAufgabe1;
@@ -43,7 +43,7 @@ public class AufgabenBeispielActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_aufgaben_beispiel);
 
-        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+        intentMenu = new Intent(getApplicationContext(), MenuActivity.class);
 
         textViewHintergrund = findViewById(R.id.textViewHintergrund);
 

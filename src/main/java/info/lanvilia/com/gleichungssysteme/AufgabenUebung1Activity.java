@@ -18,11 +18,7 @@ import android.widget.TextView;
  */
 public class AufgabenUebung1Activity extends AppCompatActivity {
 
-    /**
-     * This field has the same name as the class. MenuActivity.class still means the class, while a
-     * bare MenuActivity inside this class means this Intent.
-     */
-    private Intent MenuActivity;
+    private Intent intentMenu;
     private CountDownTimer timer;  // the running message timer; the next check cancels it
 
     private TextView textViewHintergrund,textViewTitel,textViewÜbung1a,textViewÜbung1b,textViewÜbung1c,textViewÜbung1d,textViewÜbung1e,textViewKontrolle1,textViewKontrolle2;
@@ -38,7 +34,7 @@ public class AufgabenUebung1Activity extends AppCompatActivity {
         setContentView(R.layout.activity_aufgaben_uebung1);
 
         //Intent Klasse MenuActivity
-        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+        intentMenu = new Intent(getApplicationContext(), MenuActivity.class);
 
         //Zuweisung des Tasteneingabe
         textViewHintergrund = findViewById(R.id.textViewHintergrund);

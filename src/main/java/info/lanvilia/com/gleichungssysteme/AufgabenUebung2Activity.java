@@ -18,11 +18,7 @@ import android.widget.TextView;
  */
 public class AufgabenUebung2Activity extends AppCompatActivity {
 
-    /**
-     * A bare MenuActivity in this class means this Intent field, while MenuActivity.class is still
-     * the class literal.
-     */
-    private Intent MenuActivity;
+    private Intent intentMenu;
     private CountDownTimer timer;  // the running message timer; the next check cancels it
 
     private TextView textViewHintergrund,textViewTitel,textViewÜbung1a,textViewÜbung1b,textViewÜbung1c,textViewÜbung1d,textViewÜbung1e,textViewKontrolle1,textViewKontrolle2;
@@ -38,7 +34,7 @@ public class AufgabenUebung2Activity extends AppCompatActivity {
         setContentView(R.layout.activity_aufgaben_uebung2);
 
         //Intent Klasse MenuActivity
-        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+        intentMenu = new Intent(getApplicationContext(), MenuActivity.class);
 
         //Zuweisung des Tasteneingabe
         textViewHintergrund = findViewById(R.id.textViewHintergrund);

@@ -24,7 +24,7 @@ public class EinfuehrungActivity extends AppCompatActivity {
     private EditText editTextSeiteA, editTextSeiteB;
     private Button buttonWeiter, buttonKontrolle;
     private ImageView imageViewPfeil;
-    private Intent MenuActivity;
+    private Intent intentMenu;
     private CountDownTimer timer;  // the running message timer; the next check cancels it
 
 
@@ -34,7 +34,7 @@ public class EinfuehrungActivity extends AppCompatActivity {
         setContentView(R.layout.activity_einfuehrung);
 
         //Intent erschaffen
-        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+        intentMenu = new Intent(getApplicationContext(), MenuActivity.class);
 
 
         /**

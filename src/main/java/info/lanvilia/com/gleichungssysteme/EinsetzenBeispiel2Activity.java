@@ -15,7 +15,7 @@ public class EinsetzenBeispiel2Activity extends AppCompatActivity {
     private TextView textViewHintergrund, textViewTitel, textViewEinBeispiel9, textViewEinBeispiel10, textViewEinBeispiel11, textViewEinBeispiel12,
             textViewLinie1, textViewEinBeispiel13;
     private Button buttonWeiter, buttonZurück;
-    private Intent MenuActivity;
+    private Intent intentMenu;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,7 +23,7 @@ public class EinsetzenBeispiel2Activity extends AppCompatActivity {
         setContentView(R.layout.activity_einsetzen_beispiel2);
 
         //Intent erschaffen
-        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+        intentMenu = new Intent(getApplicationContext(), MenuActivity.class);
 
 
         /**

@@ -15,7 +15,7 @@ public class EinsetzenBeispielActivity extends AppCompatActivity {
     private TextView textViewHintergrund, textViewTitel, textViewEinBeispiel1, textViewEinBeispiel2, textViewEinBeispiel3, textViewEinBeispiel4,
             textViewLinie1, textViewEinBeispiel5, textViewEinBeispiel6, textViewEinBeispiel7, textViewEinBeispiel8;
     private Button buttonWeiter, buttonZurück;
-    private Intent MenuActivity;
+    private Intent intentMenu;
 
 
 
@@ -25,7 +25,7 @@ public class EinsetzenBeispielActivity extends AppCompatActivity {
         setContentView(R.layout.activity_einsetzen_beispiel);
 
         //Intent erschaffen
-        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+        intentMenu = new Intent(getApplicationContext(), MenuActivity.class);
 
 
         /**

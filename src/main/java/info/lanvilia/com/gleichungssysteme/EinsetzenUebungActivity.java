@@ -21,7 +21,7 @@ public class EinsetzenUebungActivity extends AppCompatActivity {
     private TextView textViewHintergrund, textViewTitel, textViewSchild, textView1, textView2, textView3, textViewKontrolle;
     private Button buttonZurück, buttonKontrolle;
     private EditText editTextLösungx, editTextLösungy;
-    private Intent MenuActivity;
+    private Intent intentMenu;
     private CountDownTimer timer;  // the running message timer; the next check cancels it
 
 
@@ -33,7 +33,7 @@ public class EinsetzenUebungActivity extends AppCompatActivity {
         setContentView(R.layout.activity_einsetzen_uebung);
 
         //Intent erschaffen
-        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+        intentMenu = new Intent(getApplicationContext(), MenuActivity.class);
 
 
         /**

@@ -15,7 +15,7 @@ public class GleichsetzungBeispiel2Activity extends AppCompatActivity {
     private TextView textViewHintergrund, textViewTitel, textViewLinie1, textViewGleichsetzenBeispiel9, textViewGleichsetzenBeispiel10,
             textViewGleichsetzenBeispiel11, textViewGleichsetzenBeispiel12, textViewGleichsetzenBeispiel13;
     private Button buttonWeiter, buttonZurück;
-    private Intent MenuActivity;
+    private Intent intentMenu;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,7 +23,7 @@ public class GleichsetzungBeispiel2Activity extends AppCompatActivity {
         setContentView(R.layout.activity_gleichsetzung_beispiel2);
 
         //Intent erschaffen
-        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+        intentMenu = new Intent(getApplicationContext(), MenuActivity.class);
 
 
         /**

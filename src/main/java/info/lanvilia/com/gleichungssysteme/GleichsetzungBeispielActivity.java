@@ -16,7 +16,7 @@ public class GleichsetzungBeispielActivity extends AppCompatActivity {
             textViewGleichsetzenBeispiel4, textViewLinie1, textViewGleichsetzenBeispiel5, textViewGleichsetzenBeispiel6, textViewGleichsetzenBeispiel7,
             textViewGleichsetzenBeispiel8;
     private Button buttonWeiter, buttonZurück;
-    private Intent MenuActivity;
+    private Intent intentMenu;
 
 
 
@@ -27,7 +27,7 @@ public class GleichsetzungBeispielActivity extends AppCompatActivity {
         setContentView(R.layout.activity_gleichsetzung_beispiel);
 
         //Intent erschaffen
-        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+        intentMenu = new Intent(getApplicationContext(), MenuActivity.class);
 
 
         /**

@@ -16,7 +16,7 @@ public class GleichsetzungSchrittActivity extends AppCompatActivity {
     private TextView textViewTitel, textViewHintergrund, textViewGleichsetzen1, textViewGleichsetzen2, textViewGleichsetzen3,
             textViewGleichsetzen4, textViewGleichsetzen5, textViewGleichsetzen6, textViewGleichsetzen7;
     private Button buttonWeiter, buttonZurück;
-    private Intent MenuActivity;
+    private Intent intentMenu;
     private ImageView imageView1;
 
     @Override
@@ -25,7 +25,7 @@ public class GleichsetzungSchrittActivity extends AppCompatActivity {
         setContentView(R.layout.activity_gleichsetzung_schritt);
 
         textViewTitel = findViewById(R.id.textViewTitel);
-        MenuActivity = new Intent(getApplicationContext(),MenuActivity.class);
+        intentMenu = new Intent(getApplicationContext(),MenuActivity.class);
 
         textViewHintergrund = findViewById(R.id.textViewHintergrund);
         textViewGleichsetzen1 = findViewById(R.id.textViewGleichsetzen1);

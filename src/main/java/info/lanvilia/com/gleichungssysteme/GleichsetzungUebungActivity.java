@@ -21,7 +21,7 @@ public class GleichsetzungUebungActivity extends AppCompatActivity {
     private TextView textViewTitel, textViewHintergrund, textViewSchild, textViewKontrolle, textView1, textView2, textView3;
     private EditText editTextLösungx, editTextLösungy;
     private Button buttonKontrolle, buttonZurück;
-    private Intent MenuActivity;
+    private Intent intentMenu;
     private CountDownTimer timer;  // the running message timer; the next check cancels it
 
     @Override
@@ -29,7 +29,7 @@ public class GleichsetzungUebungActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gleichsetzung_uebung);
 
-        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+        intentMenu = new Intent(getApplicationContext(), MenuActivity.class);
 
         textViewHintergrund = findViewById(R.id.textViewHintergrund);
         textViewTitel = findViewById(R.id.textViewTitel);

@@ -24,7 +24,7 @@ public class GleichungssystemeActivity extends AppCompatActivity {
             textViewPunkt1c, textViewGleichung2, textViewPunkt2a, textViewPunkt2b, textViewPunkt2c, textViewVergleich, textViewLösungen,
             textViewKontrolle1, textViewKontrolle2, textViewKontrolle3, textViewKontrolle4;
     private Button buttonWeiter, buttonKontrolle, buttonZurück;
-    private Intent MenuActivity;
+    private Intent intentMenu;
     private CountDownTimer timer;  // the running message timer; the next check cancels it
     private ImageView imageViewPfeil;
     private EditText editText11, editText12, editText13, editText21, editText22, editText23, editTextLösungx, editTextLösungy;
@@ -34,7 +34,7 @@ public class GleichungssystemeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gleichungssysteme);
 
-        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+        intentMenu = new Intent(getApplicationContext(), MenuActivity.class);
 
         textViewTitel = findViewById(R.id.textViewTitel);
         textViewHintergrund = findViewById(R.id.textViewHintergrund);

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 public class GrafikActivity extends AppCompatActivity {
-    private Intent MenuActivity;
+    private Intent intentMenu;
 
     private TextView textViewHintergrund;
     private TextView textViewTitel;
@@ -41,7 +41,7 @@ public class GrafikActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_grafik);
-        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+        intentMenu = new Intent(getApplicationContext(), MenuActivity.class);
 
         textViewHintergrund = findViewById(R.id.textViewHintergrund);
         textViewTitel = findViewById(R.id.textViewTitel);

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 public class KonfiguratorActivity extends AppCompatActivity {
-    private Intent MenuActivity;
+    private Intent intentMenu;
 
     private TextView textViewHintergrund;
     private TextView textViewAufgabe;
@@ -44,7 +44,7 @@ public class KonfiguratorActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_konfigurator);
-        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+        intentMenu = new Intent(getApplicationContext(), MenuActivity.class);
 
         textViewHintergrund = findViewById(R.id.textViewHintergrund);
         textViewAufgabe = findViewById(R.id.textViewAufgabe);

@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import android.support.v7.app.AppCompatActivity;
 
 public class MainActivity extends AppCompatActivity {
-    Intent MenuActivity;
+    Intent intentMenu;
     CountDownTimer timer;  // cancelled in onDestroy
 
 
@@ -20,7 +20,7 @@ public class MainActivity extends AppCompatActivity {
         begrüßeUser();  // begrüße den Benutzer mit einem Intro
 
         // Zuordnung Activity Intent
-        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+        intentMenu = new Intent(getApplicationContext(), MenuActivity.class);
     }
 
 
@@ -34,7 +34,7 @@ public class MainActivity extends AppCompatActivity {
             }
             @Override
             public void onFinish() {
-                startActivity(MenuActivity);
+                startActivity(intentMenu);
                 finish();  // the intro does not stay beneath the menu
             }
         }.start();

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 public class MenuAdditionActivity extends AppCompatActivity {
-    private Intent MenuActivity;
+    private Intent intentMenu;
 
     private TextView textViewTitel;
     private TextView textViewSchrittfolge;
@@ -20,7 +20,7 @@ public class MenuAdditionActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu_addition);
-        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+        intentMenu = new Intent(getApplicationContext(), MenuActivity.class);
         // The listeners look their views up themselves, so this call does not depend on the fields
         // assigned below.
         initButtons();
@@ -67,7 +67,7 @@ public class MenuAdditionActivity extends AppCompatActivity {
     public void onBackPressed() {
         // super is not called. CLEAR_TOP returns to the main menu below and closes everything
         // above it, this menu too, so the back stack does not grow.
-        MenuActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(MenuActivity);
+        intentMenu.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intentMenu);
     }
 }

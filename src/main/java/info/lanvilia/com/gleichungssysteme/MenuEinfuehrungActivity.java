@@ -12,7 +12,7 @@ import android.widget.TextView;
  */
 public class MenuEinfuehrungActivity extends AppCompatActivity {
 
-    private Intent MenuActivity;
+    private Intent intentMenu;
     private TextView textViewTitel;
     private TextView textViewSchild;
     private TextView textViewEinführung;
@@ -26,9 +26,7 @@ public class MenuEinfuehrungActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu_einfuehrung);
 
-        // Despite the matching field name, MenuActivity.class is a class literal and refers to the
-        // activity type, not to this Intent.
-        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+        intentMenu = new Intent(getApplicationContext(), MenuActivity.class);
 
         // Buttons
         initButtons ();
@@ -94,7 +92,7 @@ public class MenuEinfuehrungActivity extends AppCompatActivity {
     public void onBackPressed() {
         // super is not called. CLEAR_TOP returns to the main menu below and closes everything
         // above it, this menu too, so the back stack does not grow.
-        MenuActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(MenuActivity);
+        intentMenu.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intentMenu);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
  */
 public class MenuEinsetzungActivity extends AppCompatActivity {
 
-    private Intent MenuActivity;
+    private Intent intentMenu;
     private TextView textViewTitel;
     private TextView textViewSchild;
     private TextView textViewSchrittfolge;
@@ -24,7 +24,7 @@ public class MenuEinsetzungActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu_einsetzung);
 
-        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+        intentMenu = new Intent(getApplicationContext(), MenuActivity.class);
 
         // Buttons
         initButtons ();

@@ -11,7 +11,7 @@ import android.widget.TextView;
  */
 public class MenuGleichsetzungActivity extends AppCompatActivity {
 
-    private Intent MenuActivity;
+    private Intent intentMenu;
     private TextView textViewTitel;
     private TextView textViewSchild;
     private TextView textViewSchrittfolge;
@@ -24,7 +24,7 @@ public class MenuGleichsetzungActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu_gleichsetzung);
 
-        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+        intentMenu = new Intent(getApplicationContext(), MenuActivity.class);
 
         // Buttons
         initButtons ();

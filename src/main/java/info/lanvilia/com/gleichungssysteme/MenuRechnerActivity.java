@@ -11,7 +11,7 @@ import android.widget.TextView;
  */
 public class MenuRechnerActivity extends AppCompatActivity {
 
-    private Intent MenuActivity;
+    private Intent intentMenu;
     private TextView textViewTitel;
     private TextView textViewSchild;
     private TextView textViewRechner;
@@ -24,9 +24,7 @@ public class MenuRechnerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu_rechner);
 
-        // The field name equals the class name, yet MenuActivity.class is a class literal naming
-        // the activity type.
-        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+        intentMenu = new Intent(getApplicationContext(), MenuActivity.class);
 
         // Buttons
         initButtons ();
@@ -81,7 +79,7 @@ public class MenuRechnerActivity extends AppCompatActivity {
     public void onBackPressed() {
         // super is not called. CLEAR_TOP returns to the main menu below and closes everything
         // above it, this menu too, so the back stack does not grow.
-        MenuActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(MenuActivity);
+        intentMenu.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intentMenu);
     }
 }

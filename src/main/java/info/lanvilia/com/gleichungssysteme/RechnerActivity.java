@@ -19,7 +19,7 @@ import android.widget.TextView;
  */
 public class RechnerActivity extends AppCompatActivity {
 
-    private Intent MenuActivity;
+    private Intent intentMenu;
     private TextView textViewTitel;
     private TextView textViewHintergrund;
     private TextView textViewAufgabe;
@@ -62,7 +62,7 @@ public class RechnerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rechner);
 
-        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+        intentMenu = new Intent(getApplicationContext(), MenuActivity.class);
 
         // Überschriften etc.
         textViewTitel = findViewById(R.id.textViewTitel);

@@ -13,7 +13,7 @@ import android.widget.TextView;
  * all content changes are made in that layout.
  */
 public class SchrittEinsetzungActivity extends AppCompatActivity {
-    private Intent MenuActivity;
+    private Intent intentMenu;
 
 /** definiert SchrittEinsetzungActivity **/
     private TextView textViewTitel, textViewHintergrund, textViewEinsetzen1, textViewEinsetzen2, textViewEinsetzen3, textViewEinsetzen4;
@@ -29,7 +29,7 @@ public class SchrittEinsetzungActivity extends AppCompatActivity {
 
 /** Vernküpft die definierten Variablen mit der XML **/
         textViewTitel = findViewById(R.id.textViewTitel);
-        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+        intentMenu = new Intent(getApplicationContext(), MenuActivity.class);
 
         textViewHintergrund = findViewById(R.id.textViewHintergrund);
         textViewEinsetzen1 = findViewById(R.id.textViewEinsetzen1);

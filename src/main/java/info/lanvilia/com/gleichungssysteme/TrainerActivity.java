@@ -15,7 +15,7 @@ import android.widget.TextView;
  * answers typed in.
  */
 public class TrainerActivity extends AppCompatActivity {
-    private Intent MenuActivity;
+    private Intent intentMenu;
     private CountDownTimer timer;  // the running message timer; the next check cancels it
 
 /** definiert TrainerActivity **/
@@ -36,7 +36,7 @@ public class TrainerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_trainer);
 
 /** Vernküpft die definierten Variablen mit der XML **/
-        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+        intentMenu = new Intent(getApplicationContext(), MenuActivity.class);
 
         textViewHintergrund = findViewById(R.id.textViewHintergrund);
         textViewAufgabe = findViewById(R.id.textViewAufgabe);

@@ -13,7 +13,7 @@ import android.widget.TextView;
  * Exercise page with four checkboxes that are judged in myKontrolle.
  */
 public class VariableActivity extends AppCompatActivity {
-    private Intent MenuActivity;
+    private Intent intentMenu;
 
 /** definiert VariableActivity **/
     private TextView textViewHintergrund, textViewTitel, textViewVariable1, textViewVariable1a, textViewVariable1b;
@@ -30,7 +30,7 @@ public class VariableActivity extends AppCompatActivity {
         setContentView(R.layout.activity_variable);
 
 /** Vernküpft die definierten Variablen mit der XML **/
-        MenuActivity = new Intent(getApplicationContext(), MenuActivity.class);
+        intentMenu = new Intent(getApplicationContext(), MenuActivity.class);
 
         textViewTitel = findViewById(R.id.textViewTitel);
         textViewHintergrund = findViewById(R.id.textViewHintergrund);
