@@ -146,10 +146,10 @@ public class EinfuehrungActivity extends AppCompatActivity {
 
         if ((eingabe1.length() > 0) && (eingabe2.length() > 0)) {                 //wenn Eingabe nicht leer ist
 
-            int Eingabe1, Eingabe2;
+            int zahl1, zahl2;
             try {
-                Eingabe1 = Integer.parseInt(eingabe1);
-                Eingabe2 = Integer.parseInt(eingabe2);
+                zahl1 = Integer.parseInt(eingabe1);
+                zahl2 = Integer.parseInt(eingabe2);
             } catch (NumberFormatException e) {
                 // a lone "-" or more digits than an int holds
                 textViewKontrolle.setVisibility(View.VISIBLE);
@@ -157,9 +157,9 @@ public class EinfuehrungActivity extends AppCompatActivity {
                 return;
             }
 
-            if ((Eingabe1 != 0) && (Eingabe2 != 0)) {                             //wenn Eingabe nicht als 0 eingefügt wird
+            if ((zahl1 != 0) && (zahl2 != 0)) {                             //wenn Eingabe nicht als 0 eingefügt wird
 
-                if ((Eingabe1 + Eingabe2) == 12) {                              //wenn Z.1 + Z.2 == 12, Lösung ist richtig
+                if ((zahl1 + zahl2) == 12) {                              //wenn Z.1 + Z.2 == 12, Lösung ist richtig
 
                     textViewKontrolle.setVisibility(View.VISIBLE);
                     textViewKontrolle.setText(getResources().getString(R.string.textViewEinführungRichtig));

@@ -158,10 +158,10 @@ public class EinsetzenUebungActivity extends AppCompatActivity {
 
             if ((eingabe1.length() > 0) && (eingabe2.length() > 0)) {
 
-                int Eingabe1, Eingabe2;
+                int x, y;
                 try {
-                    Eingabe1 = Integer.parseInt(eingabe1);
-                    Eingabe2 = Integer.parseInt(eingabe2);
+                    x = Integer.parseInt(eingabe1);
+                    y = Integer.parseInt(eingabe2);
                 } catch (NumberFormatException e) {
                     // more digits than an int holds
                     textViewKontrolle.setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public class EinsetzenUebungActivity extends AppCompatActivity {
                 }
 
                 // Both values must match exactly. Swapped values (5 and 8) count as wrong.
-                if ((Eingabe1 == 8) && (Eingabe2 == 5)) {  //wenn Lösung richtig ist
+                if ((x == 8) && (y == 5)) {  //wenn Lösung richtig ist
 
                     textViewKontrolle.setVisibility(View.VISIBLE);
                     textViewKontrolle.setText(getResources().getString(R.string.textViewEinführungRichtig));
