@@ -263,7 +263,7 @@ public class RechnerActivity extends AppCompatActivity {
             fehler = zahl11 * zahl22 - zahl12 * zahl21;
 
             // Cramer's rule. Example: 2x₁ + x₂ = 5 and x₁ − x₂ = 1 give fehler = 2·(−1) − 1·1 =
-            // −3, x₁ = (5·(−1) − 1·5... see below
+            // −3, x₁ = (5·(−1) − 1·1) / (−3) = 2 and x₂ = (2·1 − 5·1) / (−3) = 1.
             lösungX = (zahl13 * zahl22 - zahl12 * zahl23) / (zahl11 * zahl22 - zahl12 * zahl21);
             // Rundung auf drei Nachkommastellen
             lösungX = Math.round(lösungX * 1000.0) / 1000.0;
